@@ -1,0 +1,94 @@
+package net.mcreator.fenvilia.block;
+
+import net.mcreator.fenvilia.item.AbyssPickaxeItem;
+import net.mcreator.fenvilia.item.AdamantiumPickaxeItem;
+import net.mcreator.fenvilia.item.AdminiumPickaxeItem;
+import net.mcreator.fenvilia.item.HarcadiumPickaxeItem;
+import net.mcreator.fenvilia.item.TitanusPickaxeItem;
+import net.mcreator.fenvilia.item.WithreniumPickaxeItem;
+import net.minecraft.advancements.Advancement;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.NoteBlockInstrument;
+
+public class NetheriteWithreniumOreBlock extends Block {
+
+    public NetheriteWithreniumOreBlock()
+    {
+        super(BlockBehaviour.Properties.m_284310_()
+                .m_280658_(NoteBlockInstrument.BASEDRUM)
+                .m_60918_(SoundType.f_56742_)
+                .m_60913_(3f, 6f)
+                .m_60999_()); // requires the correct tool for drops
+    }
+
+    @Override
+    public int m_7753_(BlockState state, BlockGetter worldIn, BlockPos pos)
+    {
+        return 15;
+    }
+
+    public boolean canHarvestBlock(BlockState state, Level level, BlockPos pos, Player player) {
+        ItemStack held = player.m_21205_();
+        Item item = held.m_41720_();
+
+        // Only Harcadium+ pickaxes
+        boolean isAllowedPickaxe =
+                item instanceof HarcadiumPickaxeItem ||
+                        item instanceof WithreniumPickaxeItem ||
+                        item instanceof TitanusPickaxeItem ||
+                        item instanceof AbyssPickaxeItem ||
+                        item instanceof AdminiumPickaxeItem ||
+                        item instanceof AdamantiumPickaxeItem;
+
+        if (!isAllowedPickaxe) {
+            // Not worthy yet
+            return false;
+        }
+
+        // Check Wither dragon advancement for actual dropping
+        if (!level.f_46443_ && player instanceof ServerPlayer sp) {
+            Advancement adv = sp.f_8924_
+                    .m_129889_()
+                    .m_136041_(new ResourceLocation("fenvilia:wither_dragon_kill"));
+            boolean hasAdv = adv != null && sp.m_8960_().m_135996_(adv).m_8193_();
+            return hasAdv;
+        }
+
+        return true; // client can see correct speed
+    }
+
+    @Override
+    public float m_5880_(BlockState state, Player player, BlockGetter world, BlockPos pos) {
+        Level level = player.m_9236_();
+        if (level != null && !canHarvestBlock(state, level, pos, player)) {
+            return 0f; // prevents breaking animation
+        }
+        return super.m_5880_(state, player, world, pos);
+    }
+
+    @Override
+    public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {
+        if (!level.f_46443_ && player instanceof ServerPlayer sp) {
+            boolean allowed = canHarvestBlock(state, level, pos, player);
+            if (!allowed) {
+                // Revert block serverside and show message
+                level.m_7731_(pos, state, 3);
+                sp.m_5661_(Component.m_237113_("§cYou don't appear worthy yet."), true);
+                return;
+            }
+        }
+        super.m_5707_(level, pos, state, player);
+    }
+}

@@ -1,0 +1,93 @@
+package net.mcreator.fenvilia.block;
+
+import net.mcreator.fenvilia.item.AbyssPickaxeItem;
+import net.mcreator.fenvilia.item.AdamantiumPickaxeItem;
+import net.mcreator.fenvilia.item.AdminiumPickaxeItem;
+import net.mcreator.fenvilia.item.DemontiumPickaxeItem;
+import net.mcreator.fenvilia.item.HarcadiumPickaxeItem;
+import net.mcreator.fenvilia.item.TitanusPickaxeItem;
+import net.mcreator.fenvilia.item.WithreniumPickaxeItem;
+import net.minecraft.advancements.Advancement;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.NoteBlockInstrument;
+
+public class ObsidianHarcadiumOreBlock extends Block {
+
+    public ObsidianHarcadiumOreBlock() {
+        super(BlockBehaviour.Properties.m_284310_()
+                .m_280658_(NoteBlockInstrument.BASEDRUM)
+                .m_60918_(SoundType.f_56742_)
+                .m_60913_(3f, 6f));
+    }
+
+    @Override
+    public int m_7753_(BlockState state, BlockGetter worldIn, BlockPos pos) {
+        return 15;
+    }
+
+    private boolean isAllowedTool(Player player) {
+        Item item = player.m_21205_().m_41720_();
+        return item instanceof DemontiumPickaxeItem ||
+                item instanceof HarcadiumPickaxeItem ||
+                item instanceof WithreniumPickaxeItem ||
+                item instanceof TitanusPickaxeItem ||
+                item instanceof AbyssPickaxeItem ||
+                item instanceof AdminiumPickaxeItem ||
+                item instanceof AdamantiumPickaxeItem;
+    }
+
+    private boolean hasWitherAdvancement(ServerPlayer sp) {
+        Advancement adv = sp.f_8924_
+                .m_129889_()
+                .m_136041_(new ResourceLocation("fenvilia:wither_dragon_kill"));
+
+        return adv != null && sp.m_8960_().m_135996_(adv).m_8193_();
+    }
+
+    public boolean canHarvestBlock(BlockState state, Level level, BlockPos pos, Player player) {
+        // Must use correct tool
+        if (!isAllowedTool(player)) return false;
+
+        // Must have advancement (server-side only)
+        if (!level.f_46443_ && player instanceof ServerPlayer sp) {
+            return hasWitherAdvancement(sp);
+        }
+
+        return true; // Client shows correct breaking speed
+    }
+
+    @Override
+    public float m_5880_(BlockState state, Player player, BlockGetter world, BlockPos pos) {
+        Level level = player.m_9236_();
+        if (!canHarvestBlock(state, level, pos, player)) {
+            return 0f;
+        }
+        return super.m_5880_(state, player, world, pos);
+    }
+
+    @Override
+    public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {
+        if (!level.f_46443_ && player instanceof ServerPlayer sp) {
+            if (!hasWitherAdvancement(sp) || !isAllowedTool(player)) {
+                // Cancel the block break SERVER-SIDE
+                level.m_7731_(pos, state, 3);
+                sp.m_5661_(Component.m_237113_("§cYou don't appear worthy yet."), true);
+                return;
+            }
+        }
+
+        // If allowed, proceed breaking the block
+        super.m_5707_(level, pos, state, player);
+    }
+}

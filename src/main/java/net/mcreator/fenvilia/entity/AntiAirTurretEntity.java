@@ -1,0 +1,396 @@
+package net.mcreator.fenvilia.entity;
+
+import net.mcreator.fenvilia.init.FenviliaModEntities;
+import net.mcreator.fenvilia.init.FenviliaModItems;
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityDimensions;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobType;
+import net.minecraft.world.entity.Pose;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
+import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.WitherSkull;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.network.NetworkHooks;
+import net.minecraftforge.network.PlayMessages;
+import net.minecraftforge.registries.ForgeRegistries;
+
+import software.bernie.geckolib.animatable.GeoEntity;
+import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
+import software.bernie.geckolib.core.animation.AnimatableManager;
+import software.bernie.geckolib.core.animation.AnimationController;
+import software.bernie.geckolib.core.animation.AnimationState;
+import software.bernie.geckolib.core.animation.RawAnimation;
+import software.bernie.geckolib.core.object.PlayState;
+import software.bernie.geckolib.util.GeckoLibUtil;
+
+public class AntiAirTurretEntity extends Monster implements GeoEntity {
+
+    public static final EntityDataAccessor<Boolean> SHOOT = SynchedEntityData.m_135353_(AntiAirTurretEntity.class,
+            EntityDataSerializers.f_135035_);
+    public static final EntityDataAccessor<String> ANIMATION = SynchedEntityData.m_135353_(AntiAirTurretEntity.class,
+            EntityDataSerializers.f_135030_);
+
+    public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.m_135353_(AntiAirTurretEntity.class,
+            EntityDataSerializers.f_135030_);
+    public static final EntityDataAccessor<Boolean> PLAYER_CREATED = SynchedEntityData.m_135353_(AntiAirTurretEntity.class,
+            EntityDataSerializers.f_135035_);
+
+    private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
+
+    public String animationprocedure = "empty";
+
+    private int shootCooldown = 0;
+    private static final int BASE_SHOOT_COOLDOWN = 20; // в тиках
+
+    public AntiAirTurretEntity(PlayMessages.SpawnEntity packet, Level world) {
+        this(FenviliaModEntities.ANTI_AIR_TURRET.get(), world);
+    }
+
+    public AntiAirTurretEntity(EntityType<AntiAirTurretEntity> type, Level world) {
+        super(type, world);
+        this.f_21364_ = 0;
+        this.m_21557_(false);
+        this.m_274367_(0.6f);
+        this.m_21530_(); // Не деспавнится
+    }
+
+    @Override
+    protected void m_8097_() {
+        super.m_8097_();
+        this.f_19804_.m_135372_(SHOOT, false);
+        this.f_19804_.m_135372_(ANIMATION, "undefined");
+        this.f_19804_.m_135372_(TEXTURE, "wither_air");
+        this.f_19804_.m_135372_(PLAYER_CREATED, false);
+    }
+
+    public void setTexture(String texture) {
+        this.f_19804_.m_135381_(TEXTURE, texture);
+    }
+
+    public String getTexture() {
+        return this.f_19804_.m_135370_(TEXTURE);
+    }
+
+    public void setPlayerCreated(boolean created) {
+        this.f_19804_.m_135381_(PLAYER_CREATED, created);
+    }
+
+    public boolean isPlayerCreated() {
+        return this.f_19804_.m_135370_(PLAYER_CREATED);
+    }
+
+    @Override
+    public Packet<ClientGamePacketListener> m_5654_() {
+        return NetworkHooks.getEntitySpawningPacket(this);
+    }
+
+    @Override
+    protected void m_8099_() {
+        super.m_8099_();
+        this.f_21345_.m_25352_(5, new FloatGoal(this));
+        this.f_21346_.m_25352_(3, new HurtByTargetGoal(this));
+        // Цели ниже 6 блоков над турелью отфильтровываются здесь и в canTargetEntity
+        this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<LivingEntity>(this, LivingEntity.class, true, entity -> {
+            if (entity instanceof AntiAirTurretEntity)
+                return false;
+            if (isPlayerCreated() && entity instanceof Player)
+                return false;
+            if (entity.m_6336_() == MobType.f_21641_)
+                return false;
+            return entity.m_20186_() + entity.m_20206_() >= this.m_20186_() + 6.0D;
+        }));
+    }
+
+    public static AttributeSupplier.Builder createAttributes() {
+        AttributeSupplier.Builder builder = Mob.m_21552_();
+        builder = builder.m_22268_(Attributes.f_22276_, 300000);
+        builder = builder.m_22268_(Attributes.f_22279_, 0.0);
+        builder = builder.m_22268_(Attributes.f_22284_, 0.0);
+        builder = builder.m_22268_(Attributes.f_22281_, 0.0);
+        builder = builder.m_22268_(Attributes.f_22277_, 100);
+        return builder;
+    }
+
+    @Override
+    public EntityDimensions m_6972_(Pose pose) {
+        return EntityDimensions.m_20398_(0.35f, 2.5f);
+    }
+
+    @Override
+    public MobType m_6336_() {
+        return MobType.f_21641_;
+    }
+
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+
+        // Forcefully stop any movement
+        this.m_20256_(Vec3.f_82478_);
+
+        if (shootCooldown > 0)
+            shootCooldown--;
+
+        if (!this.m_9236_().f_46443_) {
+            int bx = (int) Math.floor(this.m_20185_());
+            int by = (int) Math.floor(this.m_20186_() - 1.0D);
+            int bz = (int) Math.floor(this.m_20189_());
+            BlockPos blockpos = new BlockPos(bx, by, bz);
+            if (!this.m_9236_().m_8055_(blockpos).m_280296_()) {
+                this.m_6074_();
+                return;
+            }
+
+            if (this.f_19797_ % 20 == 0)
+                this.m_5634_(1.0f);
+
+            LivingEntity target = this.m_5448_();
+            if (target != null) {
+                boolean shouldClear = !target.m_6084_() || target.m_213877_()
+                        || target.m_20280_(this) > 10000.0D
+                        || target.m_20186_() + target.m_20206_() < this.m_20186_() + 6.0D;
+
+                if (shouldClear || !canTargetEntity(target)) {
+                    this.m_6710_(null);
+                    target = null;
+                }
+            }
+
+            if (target != null && shootCooldown <= 0) {
+                shootHomingSkull(target);
+                shootCooldown = BASE_SHOOT_COOLDOWN;
+            }
+
+            // Turning toward the target only (no movement)
+            if (target != null) {
+                this.m_21563_().m_24960_(target, 180.0F, 180.0F);
+            }
+        }
+    }
+
+    private void shootHomingSkull(LivingEntity target) {
+        double dx = target.m_20185_() - this.m_20185_();
+        double dy = target.m_20186_() + target.m_20206_() * 0.5D - (this.m_20186_() + this.m_20206_());
+        double dz = target.m_20189_() - this.m_20189_();
+        double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
+        if (dist == 0)
+            return;
+
+        WitherSkull skull = new WitherSkull(this.m_9236_(), this, dx / dist, dy / dist, dz / dist);
+        skull.m_5602_(this);
+        skull.m_6034_(this.m_20185_(), this.m_20186_() + this.m_20206_(), this.m_20189_());
+        skull.m_20049_("homing:" + target.m_20148_().toString());
+
+        this.m_9236_().m_5594_(null, this.m_20183_(), SoundEvents.f_12558_, this.m_5720_(), 6, 1);
+        this.m_9236_().m_7967_(skull);
+    }
+
+    @Override
+    public boolean m_6469_(DamageSource source, float amount) {
+        if (source.m_7640_() instanceof AntiAirTurretEntity)
+            return false;
+        if (source == this.m_9236_().m_269111_().m_269387_())
+            return false;
+        if (source == this.m_9236_().m_269111_().m_269549_())
+            return false;
+        if (source == this.m_9236_().m_269111_().m_269233_())
+            return false;
+        if (source == this.m_9236_().m_269111_().m_269063_())
+            return false;
+        if (source == this.m_9236_().m_269111_().m_269548_())
+            return false;
+        if (source == this.m_9236_().m_269111_().m_268989_())
+            return false;
+        if (source == this.m_9236_().m_269111_().m_269425_())
+            return false;
+        if (source == this.m_9236_().m_269111_().m_269251_())
+            return false;
+        if (source == this.m_9236_().m_269111_().m_269064_())
+            return false;
+        if (source == this.m_9236_().m_269111_().m_269341_())
+            return false;
+
+        if (source.m_7639_() instanceof LivingEntity attacker) {
+            if (this.m_5448_() == null) {
+                this.m_6710_(attacker);
+            }
+            this.m_9236_().m_6443_(AntiAirTurretEntity.class,
+                    this.m_20191_().m_82377_(100, 100, 100),
+                    t -> t != this).forEach(t -> {
+                        if (t.m_5448_() == null)
+                            t.m_6710_(attacker);
+                    });
+            shootCooldown = Math.max(0, shootCooldown - 2);
+        }
+
+        return super.m_6469_(source, amount);
+    }
+
+    @Override
+    public InteractionResult m_6071_(Player player, InteractionHand hand) {
+        if (!this.m_9236_().f_46443_ && this.isPlayerCreated() && player.m_6144_()) {
+            ItemStack turretItem = new ItemStack(FenviliaModItems.ANTI_AIR_WITHER_TURRET.get());
+            ItemEntity drop = new ItemEntity(this.m_9236_(),
+                    this.m_20185_(), this.m_20186_(), this.m_20189_(), turretItem);
+            this.m_9236_().m_7967_(drop);
+            this.m_142687_(Entity.RemovalReason.DISCARDED);
+            return InteractionResult.SUCCESS;
+        }
+        return super.m_6071_(player, hand);
+    }
+
+    @Override
+    protected void m_7472_(DamageSource source, int looting, boolean hitByPlayer) {
+        if (this.isPlayerCreated()) {
+            ItemStack turretItem = new ItemStack(FenviliaModItems.ANTI_AIR_WITHER_TURRET.get());
+            this.m_19983_(turretItem);
+        } else {
+            this.m_19998_(Items.f_42049_);
+        }
+    }
+
+    @Override
+    protected void m_21226_() {
+        if (!this.isPlayerCreated()) {
+            if (this.m_9236_().m_46469_().m_46207_(GameRules.f_46135_))
+                this.f_21364_ = 150;
+        }
+        super.m_21226_();
+        this.f_21364_ = 0;
+    }
+
+    public boolean m_6785_(double distanceToClosestPlayer) {
+        return false;
+    }
+
+    protected boolean canTargetEntity(LivingEntity entity) {
+        if (entity instanceof AntiAirTurretEntity)
+            return false;
+        if (this.isPlayerCreated() && entity instanceof Player)
+            return false;
+        if (entity.m_6336_() == MobType.f_21641_)
+            return false;
+        return entity.m_20186_() + entity.m_20206_() >= this.m_20186_() + 6.0D;
+    }
+
+    @Override
+    public void m_7380_(CompoundTag compound) {
+        super.m_7380_(compound);
+        compound.m_128359_("Texture", getTexture());
+        compound.m_128379_("PlayerCreated", isPlayerCreated());
+    }
+
+    @Override
+    public void m_7378_(CompoundTag compound) {
+        super.m_7378_(compound);
+        if (compound.m_128441_("Texture"))
+            setTexture(compound.m_128461_("Texture"));
+        if (compound.m_128441_("PlayerCreated"))
+            setPlayerCreated(compound.m_128471_("PlayerCreated"));
+        this.m_21530_();
+    }
+
+    @Override
+    public void m_6075_() {
+        super.m_6075_();
+        this.m_6210_();
+    }
+
+    public SoundEvent m_7515_() {
+        return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.ambient"));
+    }
+
+    public SoundEvent m_7975_(DamageSource ds) {
+        return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.hurt"));
+    }
+
+    public SoundEvent m_5592_() {
+        return isPlayerCreated() ? ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.hurt"))
+                : ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.death"));
+    }
+
+    @Override
+    protected void m_6153_() {
+        ++this.f_20919_;
+        if (this.f_20919_ == 20) {
+            this.m_142687_(Entity.RemovalReason.KILLED);
+            this.m_21226_();
+        }
+    }
+
+    public String getSyncedAnimation() {
+        return this.f_19804_.m_135370_(ANIMATION);
+    }
+
+    public void setAnimation(String animation) {
+        this.f_19804_.m_135381_(ANIMATION, animation);
+    }
+
+    private PlayState movementPredicate(AnimationState<?> event) {
+        if (this.animationprocedure.equals("empty")) {
+            return event.setAndContinue(RawAnimation.begin().thenLoop("idle"));
+        }
+        return PlayState.STOP;
+    }
+
+    String prevAnim = "empty";
+
+    private PlayState procedurePredicate(AnimationState<?> event) {
+        if ((!this.animationprocedure.equals("empty") && event.getController().getAnimationState() == AnimationController.State.STOPPED)
+                || (!this.animationprocedure.equals(prevAnim) && !this.animationprocedure.equals("empty"))) {
+            if (!this.animationprocedure.equals(prevAnim))
+                event.getController().forceAnimationReset();
+            event.getController().setAnimation(RawAnimation.begin().thenPlay(this.animationprocedure));
+            if (event.getController().getAnimationState() == AnimationController.State.STOPPED) {
+                this.animationprocedure = "empty";
+                event.getController().forceAnimationReset();
+            }
+        } else if (this.animationprocedure.equals("empty")) {
+            prevAnim = "empty";
+            return PlayState.STOP;
+        }
+        prevAnim = this.animationprocedure;
+        return PlayState.CONTINUE;
+    }
+
+    public static void init() {
+    }
+
+    @Override
+    public void registerControllers(AnimatableManager.ControllerRegistrar data) {
+        data.add(new AnimationController<>(this, "movement", 4, this::movementPredicate));
+        data.add(new AnimationController<>(this, "procedure", 4, this::procedurePredicate));
+    }
+
+    @Override
+    public AnimatableInstanceCache getAnimatableInstanceCache() {
+        return this.cache;
+    }
+}
