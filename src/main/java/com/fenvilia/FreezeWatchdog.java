@@ -14,6 +14,9 @@ import java.util.Map;
 
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.event.server.ServerStartedEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.server.ServerLifecycleHooks;
 
 /**
@@ -32,6 +35,7 @@ import net.minecraftforge.server.ServerLifecycleHooks;
  *
  * While the freeze lasts, follow-up reports are written every REPEAT_DUMP_INTERVAL_MS.
  */
+@Mod.EventBusSubscriber
 public class FreezeWatchdog {
 
     private static final long FREEZE_THRESHOLD_MS = 3_000;
@@ -52,6 +56,11 @@ public class FreezeWatchdog {
     private static final ArrayDeque<Sample> samples = new ArrayDeque<>();
 
     private record Sample(long time, StackTraceElement[] stack) {}
+
+    @SubscribeEvent
+    public static void onServerStarted(ServerStartedEvent event) {
+        start();
+    }
 
     public static void start() {
         ensureStarted();

@@ -1,0 +1,47 @@
+package net.mcreator.fenvilia;
+
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+import com.fenvilia.network.NetworkHandler;
+
+import net.mcreator.fenvilia.configuration.ModConfigConfiguration;
+import net.mcreator.fenvilia.configuration.ModConfigServerConfiguration;
+import net.mcreator.fenvilia.init.FenviliaModParticleTypes;
+import net.mcreator.fenvilia.init.FenviliaModSounds;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.network.NetworkEvent;
+import net.minecraftforge.network.NetworkRegistry;
+import net.minecraftforge.network.simple.SimpleChannel;
+
+@Mod("fenvilia")
+public class FenviliaMod {
+	public static final String MODID = "fenvilia";
+
+	public FenviliaMod() {
+		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+
+		FenviliaModSounds.REGISTRY.register(bus);
+		FenviliaModParticleTypes.REGISTRY.register(bus);
+
+		ModLoadingContext.get().registerConfig(ModConfig.Type.CLIENT, ModConfigConfiguration.SPEC);
+		ModLoadingContext.get().registerConfig(ModConfig.Type.SERVER, ModConfigServerConfiguration.SPEC);
+		NetworkHandler.register();
+	}
+
+	private static final String PROTOCOL_VERSION = "1";
+	public static final SimpleChannel PACKET_HANDLER = NetworkRegistry.newSimpleChannel(new ResourceLocation(MODID, MODID), () -> PROTOCOL_VERSION, PROTOCOL_VERSION::equals, PROTOCOL_VERSION::equals);
+	private static int messageID = 0;
+
+	public static <T> void addNetworkMessage(Class<T> messageType, BiConsumer<T, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, T> decoder, BiConsumer<T, Supplier<NetworkEvent.Context>> messageConsumer) {
+		PACKET_HANDLER.registerMessage(messageID, messageType, encoder, decoder, messageConsumer);
+		messageID++;
+	}
+}

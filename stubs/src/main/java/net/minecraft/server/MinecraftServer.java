@@ -1,0 +1,132 @@
+// Stand-in for Minecraft 1.20.1 (not the real class): only what Fenvilia calls.
+package net.minecraft.server;
+
+import java.io.File;
+import java.util.Queue;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.Supplier;
+
+import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.server.ServerStartedEvent;
+import net.minecraftforge.event.server.ServerStartingEvent;
+import net.minecraftforge.event.server.ServerStoppingEvent;
+import net.minecraftforge.server.ServerLifecycleHooks;
+
+public class MinecraftServer implements CommandSource, Executor {
+	private static final long TICK_NANOS = TimeUnit.MILLISECONDS.toNanos(50);
+	private final File serverDirectory;
+	private final ServerLevel overworld = new ServerLevel(this, Level.f_46428_);
+	private final PlayerList playerList = new PlayerList(this);
+	private final Commands commands = new Commands();
+	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
+	private final CompletableFuture<Void> started = new CompletableFuture<>();
+	private volatile boolean running = true;
+	private Thread serverThread;
+	private long nextTickTime;
+
+	public MinecraftServer(File serverDirectory) {
+		this.serverDirectory = serverDirectory;
+	}
+
+	public Thread m_6304_() {
+		return serverThread;
+	}
+
+	public File m_6237_() {
+		return serverDirectory;
+	}
+
+	public PlayerList m_6846_() {
+		return playerList;
+	}
+
+	public ServerLevel m_129783_() {
+		return overworld;
+	}
+
+	public Commands m_129892_() {
+		return commands;
+	}
+
+	public CommandSourceStack m_129893_() {
+		return new CommandSourceStack(this, 4);
+	}
+
+	@Override
+	public void m_213846_(Component message) {
+		System.out.println("[Server] " + message.getString().replaceAll("\u00a7.", ""));
+	}
+
+	/** Registers the commands, posts the start events and runs the tick loop on the server thread. */
+	public void start() {
+		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.m_82094_()));
+		ServerLifecycleHooks.setCurrentServer(this);
+		MinecraftForge.EVENT_BUS.post(new ServerStartingEvent(this));
+		serverThread = new Thread(this::runServer, "Server thread");
+		serverThread.start();
+		started.join();
+	}
+
+	private void runServer() {
+		MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(this));
+		started.complete(null);
+		nextTickTime = System.nanoTime();
+		while (running)
+			waitUntilNextTick();
+		MinecraftForge.EVENT_BUS.post(new ServerStoppingEvent(this));
+		ServerLifecycleHooks.setCurrentServer(null);
+	}
+
+	/** Runs queued tasks and parks until the next tick is due (FreezeWatchdog knows this frame as idle). */
+	private void waitUntilNextTick() {
+		nextTickTime += TICK_NANOS;
+		while (running) {
+			Runnable task;
+			while ((task = tasks.poll()) != null)
+				task.run();
+			long wait = nextTickTime - System.nanoTime();
+			if (wait <= 0)
+				return;
+			LockSupport.parkNanos(this, wait);
+		}
+	}
+
+	@Override
+	public void execute(Runnable task) {
+		if (Thread.currentThread() == serverThread) {
+			task.run();
+			return;
+		}
+		tasks.add(task);
+		LockSupport.unpark(serverThread);
+	}
+
+	/** Runs the work on the server thread and waits for its result. */
+	public <V> V submit(Supplier<V> work) {
+		return CompletableFuture.supplyAsync(work, this).join();
+	}
+
+	public void m_7570_(boolean waitForServer) {
+		running = false;
+		LockSupport.unpark(serverThread);
+		if (waitForServer && Thread.currentThread() != serverThread) {
+			try {
+				serverThread.join();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
+	}
+}

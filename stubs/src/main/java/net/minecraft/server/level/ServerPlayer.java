@@ -1,0 +1,48 @@
+// Stand-in for Minecraft 1.20.1 (not the real class): only what Fenvilia calls.
+package net.minecraft.server.level;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.entity.player.Player;
+
+public class ServerPlayer extends Player implements CommandSource {
+	public final ServerGamePacketListenerImpl f_8906_ = new ServerGamePacketListenerImpl(this);
+	/** What the player was shown, chat and action bar, oldest first (stand-in only: the screen). */
+	public final List<String> messages = new CopyOnWriteArrayList<>();
+	private final MinecraftServer server;
+	private final int permissionLevel;
+
+	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile, int permissionLevel) {
+		super(level, profile);
+		this.server = server;
+		this.permissionLevel = permissionLevel;
+	}
+
+	@Override
+	public void m_213846_(Component message) {
+		m_5661_(message, false);
+	}
+
+	@Override
+	public void m_5661_(Component message, boolean actionBar) {
+		String line = (actionBar ? "[action bar] " : "") + message.getString().replaceAll("\u00a7.", "");
+		messages.add(line);
+		System.out.println("<" + m_36316_().getName() + "> " + line);
+	}
+
+	public CommandSourceStack m_20203_() {
+		return new CommandSourceStack(this, permissionLevel);
+	}
+
+	public MinecraftServer getServer() {
+		return server;
+	}
+}

@@ -1,0 +1,41 @@
+// Stand-in for Minecraft 1.20.1 (not the real class): only what Fenvilia calls.
+package net.minecraft.server.players;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+
+public class PlayerList {
+	private final MinecraftServer server;
+	private final List<ServerPlayer> players = new CopyOnWriteArrayList<>();
+
+	public PlayerList(MinecraftServer server) {
+		this.server = server;
+	}
+
+	public List<ServerPlayer> m_11314_() {
+		return players;
+	}
+
+	/** Logs a player in to the overworld; the first one is also the client's local player. */
+	public ServerPlayer login(String name, int permissionLevel) {
+		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name);
+		ServerPlayer player = new ServerPlayer(server, server.m_129783_(), profile, permissionLevel);
+		players.add(player);
+		Minecraft client = Minecraft.m_91087_();
+		if (client.f_91074_ == null) {
+			client.f_91073_ = new ClientLevel(player.m_9236_().m_46472_());
+			client.f_91074_ = new LocalPlayer(client.f_91073_, profile);
+		}
+		return player;
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Forge 47 (not the real class): only what Fenvilia calls.
+package net.minecraftforge.event.server;
+
+import net.minecraft.server.MinecraftServer;
+
+public class ServerStoppingEvent extends ServerLifecycleEvent {
+	public ServerStoppingEvent(MinecraftServer server) {
+		super(server);
+	}
+}
