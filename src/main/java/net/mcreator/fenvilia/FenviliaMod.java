@@ -8,6 +8,10 @@ import com.fenvilia.network.NetworkHandler;
 
 import net.mcreator.fenvilia.configuration.ModConfigConfiguration;
 import net.mcreator.fenvilia.configuration.ModConfigServerConfiguration;
+import net.mcreator.fenvilia.init.FenviliaModBlockEntities;
+import net.mcreator.fenvilia.init.FenviliaModBlocks;
+import net.mcreator.fenvilia.init.FenviliaModItems;
+import net.mcreator.fenvilia.init.FenviliaModMenus;
 import net.mcreator.fenvilia.init.FenviliaModParticleTypes;
 import net.mcreator.fenvilia.init.FenviliaModSounds;
 import net.minecraft.network.FriendlyByteBuf;
@@ -29,6 +33,10 @@ public class FenviliaMod {
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 
 		FenviliaModSounds.REGISTRY.register(bus);
+		FenviliaModBlocks.REGISTRY.register(bus);
+		FenviliaModItems.REGISTRY.register(bus);
+		FenviliaModBlockEntities.REGISTRY.register(bus);
+		FenviliaModMenus.REGISTRY.register(bus);
 		FenviliaModParticleTypes.REGISTRY.register(bus);
 
 		ModLoadingContext.get().registerConfig(ModConfig.Type.CLIENT, ModConfigConfiguration.SPEC);

@@ -1,7 +1,12 @@
 // Stand-in for Minecraft 1.20.1 (not the real class): only what Fenvilia calls.
 package net.minecraft.resources;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/** Interned, as the game's are, so keys compare with ==. */
 public class ResourceKey<T> {
+	private static final Map<String, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();
 	private final ResourceLocation registry;
 	private final ResourceLocation location;
 
@@ -10,26 +15,21 @@ public class ResourceKey<T> {
 		this.location = location;
 	}
 
-	public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Object> registryKey, ResourceLocation location) {
-		return new ResourceKey<>(registryKey.location, location);
+	@SuppressWarnings("unchecked")
+	private static <T> ResourceKey<T> create(ResourceLocation registry, ResourceLocation location) {
+		return (ResourceKey<T>) VALUES.computeIfAbsent(registry + " / " + location, k -> new ResourceKey<>(registry, location));
+	}
+
+	public static <T> ResourceKey<T> m_135785_(ResourceKey<?> registryKey, ResourceLocation location) {
+		return create(registryKey.location, location);
 	}
 
 	public static <T> ResourceKey<T> m_135788_(ResourceLocation registryName) {
-		return new ResourceKey<>(new ResourceLocation("root"), registryName);
+		return create(new ResourceLocation("root"), registryName);
 	}
 
 	public ResourceLocation m_135782_() {
 		return location;
-	}
-
-	@Override
-	public boolean equals(Object o) {
-		return o instanceof ResourceKey<?> k && k.registry.equals(registry) && k.location.equals(location);
-	}
-
-	@Override
-	public int hashCode() {
-		return 31 * registry.hashCode() + location.hashCode();
 	}
 
 	@Override

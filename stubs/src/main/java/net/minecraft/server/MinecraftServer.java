@@ -2,6 +2,9 @@
 package net.minecraft.server;
 
 import java.io.File;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Queue;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -13,12 +16,17 @@ import java.util.function.Supplier;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.server.ServerStartedEvent;
 import net.minecraftforge.event.server.ServerStartingEvent;
 import net.minecraftforge.event.server.ServerStoppingEvent;
@@ -27,7 +35,9 @@ import net.minecraftforge.server.ServerLifecycleHooks;
 public class MinecraftServer implements CommandSource, Executor {
 	private static final long TICK_NANOS = TimeUnit.MILLISECONDS.toNanos(50);
 	private final File serverDirectory;
-	private final ServerLevel overworld = new ServerLevel(this, Level.f_46428_);
+	private final GameRules gameRules = new GameRules();
+	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
 	private final PlayerList playerList = new PlayerList(this);
 	private final Commands commands = new Commands();
 	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
@@ -36,8 +46,13 @@ public class MinecraftServer implements CommandSource, Executor {
 	private Thread serverThread;
 	private long nextTickTime;
 
+	/** The overworld, the nether, the end, and each dimension a data/<ns>/dimension/*.json names. */
 	public MinecraftServer(File serverDirectory) {
 		this.serverDirectory = serverDirectory;
+		for (ResourceKey<Level> key : List.of(Level.f_46428_, Level.f_46429_, Level.f_46430_))
+			levels.put(key, new ServerLevel(this, key, gameRules));
+		for (ResourceLocation id : DataFiles.list("dimension"))
+			levels.put(ResourceKey.m_135785_(Registries.f_256858_, id), new ServerLevel(this, ResourceKey.m_135785_(Registries.f_256858_, id), gameRules));
 	}
 
 	public Thread m_6304_() {
@@ -53,7 +68,19 @@ public class MinecraftServer implements CommandSource, Executor {
 	}
 
 	public ServerLevel m_129783_() {
-		return overworld;
+		return levels.get(Level.f_46428_);
+	}
+
+	public ServerLevel m_129880_(ResourceKey<Level> key) {
+		return levels.get(key);
+	}
+
+	public Iterable<ServerLevel> m_129785_() {
+		return levels.values();
+	}
+
+	public ServerAdvancementManager m_129889_() {
+		return advancements;
 	}
 
 	public Commands m_129892_() {
@@ -83,10 +110,28 @@ public class MinecraftServer implements CommandSource, Executor {
 		MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(this));
 		started.complete(null);
 		nextTickTime = System.nanoTime();
-		while (running)
+		while (running) {
+			m_5705_();
 			waitUntilNextTick();
+		}
 		MinecraftForge.EVENT_BUS.post(new ServerStoppingEvent(this));
 		ServerLifecycleHooks.setCurrentServer(null);
+	}
+
+	/** One tick: the server tick event around every level's tick. */
+	public void m_5705_() {
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
+		levels.values().forEach(ServerLevel::m_8793_);
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
+	}
+
+	/** Stand-in only: runs ticks back to back on the server thread, for tests that need many. */
+	public void runTicks(int count) {
+		submit(() -> {
+			for (int i = 0; i < count; i++)
+				m_5705_();
+			return null;
+		});
 	}
 
 	/** Runs queued tasks and parks until the next tick is due (FreezeWatchdog knows this frame as idle). */

@@ -12,12 +12,15 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Stream;
 
+import net.minecraft.server.Bootstrap;
 import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.ParallelDispatchEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
@@ -34,6 +37,7 @@ public class ModLoader {
 		if (loaded)
 			return;
 		loaded = true;
+		Bootstrap.m_135870_();
 		List<Class<?>> classes = scan();
 		for (Class<?> modClass : classes) {
 			Mod mod = modClass.getAnnotation(Mod.class);
@@ -62,9 +66,10 @@ public class ModLoader {
 				if (own > 0)
 					registries.append(" ").append(registry.getRegistryName()).append(" (").append(own).append(")");
 			}
-			FMLCommonSetupEvent setup = new FMLCommonSetupEvent();
-			context.getModEventBus().post(setup);
-			setup.runEnqueuedWork();
+			for (ParallelDispatchEvent setup : List.of(new FMLCommonSetupEvent(), new FMLClientSetupEvent())) {
+				context.getModEventBus().post(setup);
+				setup.runEnqueuedWork();
+			}
 			System.out.println("[Forge] Loaded mod " + mod.value() + " with its registries:" + registries);
 		}
 	}

@@ -28,7 +28,7 @@ public class NetworkEvent extends Event {
 		/** On the server side the work runs on the server thread; the client of this JVM runs it at once. */
 		public CompletableFuture<Void> enqueueWork(Runnable work) {
 			if (direction == NetworkDirection.PLAY_TO_SERVER)
-				return CompletableFuture.runAsync(work, sender.getServer());
+				return CompletableFuture.runAsync(work, sender.f_8924_);
 			work.run();
 			return CompletableFuture.completedFuture(null);
 		}

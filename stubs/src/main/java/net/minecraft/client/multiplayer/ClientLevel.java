@@ -2,10 +2,11 @@
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 
 public class ClientLevel extends Level {
 	public ClientLevel(ResourceKey<Level> dimension) {
-		super(dimension, true);
+		super(dimension, true, new GameRules());
 	}
 }

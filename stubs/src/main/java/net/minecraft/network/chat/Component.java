@@ -7,4 +7,9 @@ public interface Component {
 	static MutableComponent m_237113_(String text) {
 		return new MutableComponent(text);
 	}
+
+	/** There are no language files: the key stands for its text. */
+	static MutableComponent m_237115_(String key) {
+		return new MutableComponent(key);
+	}
 }

@@ -10,20 +10,48 @@ import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.PlayerAdvancements;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player implements CommandSource {
 	public final ServerGamePacketListenerImpl f_8906_ = new ServerGamePacketListenerImpl(this);
+	public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode(this);
+	public final MinecraftServer f_8924_;
 	/** What the player was shown, chat and action bar, oldest first (stand-in only: the screen). */
 	public final List<String> messages = new CopyOnWriteArrayList<>();
-	private final MinecraftServer server;
+	private final PlayerAdvancements advancements;
 	private final int permissionLevel;
+	private boolean disconnected;
+	private int containerCounter;
 
 	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile, int permissionLevel) {
 		super(level, profile);
-		this.server = server;
+		this.f_8924_ = server;
 		this.permissionLevel = permissionLevel;
+		m_20084_(profile.getId());
+		this.advancements = new PlayerAdvancements(server, this);
+	}
+
+	public ServerLevel m_284548_() {
+		return (ServerLevel) m_9236_();
+	}
+
+	public PlayerAdvancements m_8960_() {
+		return advancements;
+	}
+
+	public boolean m_9232_() {
+		return disconnected;
+	}
+
+	public void disconnect() {
+		disconnected = true;
+	}
+
+	public int m_9217_() {
+		containerCounter = containerCounter % 100 + 1;
+		return containerCounter;
 	}
 
 	@Override
@@ -40,9 +68,5 @@ public class ServerPlayer extends Player implements CommandSource {
 
 	public CommandSourceStack m_20203_() {
 		return new CommandSourceStack(this, permissionLevel);
-	}
-
-	public MinecraftServer getServer() {
-		return server;
 	}
 }

@@ -26,11 +26,13 @@ public class PlayerList {
 		return players;
 	}
 
-	/** Logs a player in to the overworld; the first one is also the client's local player. */
+	/** Logs a player in to the overworld's spawn; the first one is also the client's local player. */
 	public ServerPlayer login(String name, int permissionLevel) {
 		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name);
 		ServerPlayer player = new ServerPlayer(server, server.m_129783_(), profile, permissionLevel);
+		player.m_6034_(0.5, 64, 0.5);
 		players.add(player);
+		server.m_129783_().m_7967_(player);
 		Minecraft client = Minecraft.m_91087_();
 		if (client.f_91074_ == null) {
 			client.f_91073_ = new ClientLevel(player.m_9236_().m_46472_());

@@ -1,14 +1,73 @@
 // Stand-in for Minecraft 1.20.1 (not the real class): only what Fenvilia calls.
 package net.minecraft.world.entity;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.EnumMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.NonNullList;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingAttackEvent;
+import net.minecraftforge.event.entity.living.LivingDamageEvent;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.event.entity.living.LivingDropsEvent;
+import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
 public abstract class LivingEntity extends Entity {
-	private float health;
+	private final AttributeMap attributes;
+	private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
+	private final NonNullList<ItemStack> handItems = NonNullList.m_122780_(2, ItemStack.f_41583_);
+	private final NonNullList<ItemStack> armorItems = NonNullList.m_122780_(4, ItemStack.f_41583_);
+	private final Map<EquipmentSlot, ItemStack> lastEquipment = new EnumMap<>(EquipmentSlot.class);
+	private float health, absorption, lastHurt;
+	protected boolean f_20890_;
+	public int f_20919_;
+	private LivingEntity lastHurtByMob;
+	private Player lastHurtByPlayer;
+	private ItemStack useItem = ItemStack.f_41583_;
+	private int useItemRemaining;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
+		attributes = new AttributeMap(DefaultAttributes.m_22297_(type));
 		health = m_21233_();
+	}
+
+	public static AttributeSupplier.Builder m_21183_() {
+		return AttributeSupplier.m_22244_().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22278_).m_22266_(Attributes.f_22279_).m_22266_(Attributes.f_22284_).m_22266_(Attributes.f_22285_);
+	}
+
+	public AttributeMap m_21204_() {
+		return attributes;
+	}
+
+	public AttributeInstance m_21051_(Attribute attribute) {
+		return attributes.m_22146_(attribute);
+	}
+
+	public double m_21133_(Attribute attribute) {
+		return attributes.m_22181_(attribute);
 	}
 
 	public float m_21223_() {
@@ -20,6 +79,296 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public float m_21233_() {
-		return 20;
+		return (float) m_21133_(Attributes.f_22276_);
+	}
+
+	public void m_5634_(float amount) {
+		if (health > 0)
+			m_21153_(health + amount);
+	}
+
+	public float m_6103_() {
+		return absorption;
+	}
+
+	public void m_7911_(float amount) {
+		absorption = Math.max(0, amount);
+	}
+
+	public boolean m_21224_() {
+		return health <= 0;
+	}
+
+	@Override
+	public boolean m_6084_() {
+		return super.m_6084_() && health > 0;
+	}
+
+	public MobType m_6336_() {
+		return MobType.f_21640_;
+	}
+
+	public RandomSource m_217043_() {
+		return f_19796_;
+	}
+
+	public ItemStack m_6844_(EquipmentSlot slot) {
+		return slot.m_20743_() == EquipmentSlot.Type.HAND ? handItems.get(slot.m_20749_()) : armorItems.get(slot.m_20749_());
+	}
+
+	public void m_8061_(EquipmentSlot slot, ItemStack stack) {
+		(slot.m_20743_() == EquipmentSlot.Type.HAND ? handItems : armorItems).set(slot.m_20749_(), stack);
+	}
+
+	public ItemStack m_21120_(InteractionHand hand) {
+		return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
+	}
+
+	public void m_21008_(InteractionHand hand, ItemStack stack) {
+		m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
+	}
+
+	public ItemStack m_21205_() {
+		return m_6844_(EquipmentSlot.MAINHAND);
+	}
+
+	public ItemStack m_21206_() {
+		return m_6844_(EquipmentSlot.OFFHAND);
+	}
+
+	public boolean m_7292_(MobEffectInstance effect) {
+		return m_147207_(effect, null);
+	}
+
+	/** Adds the effect; a stronger or longer one replaces the old. */
+	public boolean m_147207_(MobEffectInstance effect, Entity source) {
+		MobEffectInstance old = activeEffects.get(effect.m_19544_());
+		if (old == null) {
+			activeEffects.put(effect.m_19544_(), effect);
+			effect.m_19544_().m_6385_(this, attributes, effect.m_19564_());
+			return true;
+		}
+		if (effect.m_19564_() > old.m_19564_() || effect.m_19564_() == old.m_19564_() && effect.m_19557_() > old.m_19557_()) {
+			old.m_19544_().m_6386_(this, attributes, old.m_19564_());
+			activeEffects.put(effect.m_19544_(), effect);
+			effect.m_19544_().m_6385_(this, attributes, effect.m_19564_());
+			return true;
+		}
+		return false;
+	}
+
+	public boolean m_21023_(MobEffect effect) {
+		return activeEffects.containsKey(effect);
+	}
+
+	public MobEffectInstance m_21124_(MobEffect effect) {
+		return activeEffects.get(effect);
+	}
+
+	public Collection<MobEffectInstance> m_21220_() {
+		return new ArrayList<>(activeEffects.values());
+	}
+
+	public boolean m_21195_(MobEffect effect) {
+		MobEffectInstance removed = activeEffects.remove(effect);
+		if (removed == null)
+			return false;
+		effect.m_6386_(this, attributes, removed.m_19564_());
+		return true;
+	}
+
+	private void tickEffects() {
+		for (MobEffectInstance effect : m_21220_()) {
+			if (!effect.m_19552_(this)) {
+				activeEffects.remove(effect.m_19544_());
+				effect.m_19544_().m_6386_(this, attributes, effect.m_19564_());
+			}
+		}
+	}
+
+	public boolean m_6673_(DamageSource source) {
+		return m_20147_() && !source.bypassesInvulnerability();
+	}
+
+	/** Attack, hurt and damage events, the half-second of invulnerability, armour, then death. */
+	@Override
+	public boolean m_6469_(DamageSource source, float amount) {
+		if (m_6673_(source) || m_9236_().f_46443_ || m_21224_())
+			return false;
+		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)))
+			return false;
+		if (source.isFire() && m_21023_(net.minecraft.world.effect.MobEffects.f_19607_))
+			return false;
+		if (f_19802_ > 10 && !source.bypassesInvulnerability()) {
+			if (amount <= lastHurt)
+				return false;
+			m_6475_(source, amount - lastHurt);
+			lastHurt = amount;
+		} else {
+			lastHurt = amount;
+			f_19802_ = 20;
+			m_6475_(source, amount);
+		}
+		if (source.m_7639_() instanceof Player player)
+			lastHurtByPlayer = player;
+		if (source.m_7639_() instanceof LivingEntity attacker)
+			lastHurtByMob = attacker;
+		if (m_21224_())
+			m_6667_(source);
+		return true;
+	}
+
+	protected void m_6475_(DamageSource source, float amount) {
+		LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
+		if (MinecraftForge.EVENT_BUS.post(hurt) || hurt.getAmount() <= 0)
+			return;
+		amount = hurt.getAmount();
+		if (!source.bypassesArmor()) {
+			float armor = (float) m_21133_(Attributes.f_22284_), toughness = (float) m_21133_(Attributes.f_22285_);
+			float reduced = Math.min(20.0F, Math.max(armor / 5.0F, armor - amount / (2.0F + toughness / 4.0F)));
+			amount *= 1.0F - reduced / 25.0F;
+		}
+		float absorbed = Math.min(amount, absorption);
+		absorption -= absorbed;
+		amount -= absorbed;
+		LivingDamageEvent damage = new LivingDamageEvent(this, source, amount);
+		if (MinecraftForge.EVENT_BUS.post(damage) || damage.getAmount() <= 0)
+			return;
+		m_21153_(health - damage.getAmount());
+	}
+
+	/** The death event, then the drops of what the entity carries, through the drops event. */
+	public void m_6667_(DamageSource source) {
+		if (m_213877_() || f_20890_ || MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source)))
+			return;
+		f_20890_ = true;
+		if (!m_9236_().f_46443_) {
+			Collection<ItemEntity> drops = new ArrayList<>();
+			m_7472_(source, drops);
+			if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, source, drops)))
+				drops.forEach(m_9236_()::m_7967_);
+		}
+	}
+
+	/** What the entity drops when it dies: the stand-in has no loot tables, so its equipment. */
+	protected void m_7472_(DamageSource source, Collection<ItemEntity> drops) {
+	}
+
+	public LivingEntity m_21232_() {
+		return lastHurtByPlayer != null ? lastHurtByPlayer : lastHurtByMob;
+	}
+
+	public LivingEntity m_21188_() {
+		return lastHurtByMob;
+	}
+
+	public void m_6703_(LivingEntity attacker) {
+		lastHurtByMob = attacker;
+	}
+
+	public void m_6672_(InteractionHand hand) {
+		ItemStack stack = m_21120_(hand);
+		if (!stack.m_41619_() && useItem.m_41619_()) {
+			useItem = stack;
+			useItemRemaining = stack.m_41779_();
+		}
+	}
+
+	public boolean m_6117_() {
+		return !useItem.m_41619_();
+	}
+
+	public ItemStack m_21211_() {
+		return useItem;
+	}
+
+	public int m_21212_() {
+		return useItemRemaining;
+	}
+
+	/** Letting go of the use key: the item's releaseUsing with the ticks that were left. */
+	public void m_21253_() {
+		if (!useItem.m_41619_())
+			useItem.m_41674_(m_9236_(), this, useItemRemaining);
+		useItem = ItemStack.f_41583_;
+		useItemRemaining = 0;
+	}
+
+	public void m_6674_(InteractionHand hand) {
+		ItemStack stack = m_21120_(hand);
+		if (!stack.m_41619_())
+			stack.m_41720_().onEntitySwing(stack, this);
+	}
+
+	public void m_21190_(InteractionHand hand) {
+	}
+
+	/** True when no solid block stands on the line between the two entities' eyes. */
+	public boolean m_142582_(Entity other) {
+		Vec3 from = new Vec3(m_20185_(), m_20188_(), m_20189_()), to = new Vec3(other.m_20185_(), other.m_20188_(), other.m_20189_());
+		int steps = (int) Math.ceil(from.m_82554_(to) * 4);
+		for (int i = 1; i < steps; i++) {
+			double t = (double) i / steps;
+			BlockPos pos = BlockPos.m_274561_(from.f_82479_ + (to.f_82479_ - from.f_82479_) * t, from.f_82480_ + (to.f_82480_ - from.f_82480_) * t, from.f_82481_ + (to.f_82481_ - from.f_82481_) * t);
+			if (m_9236_().m_8055_(pos).m_60815_())
+				return false;
+		}
+		return true;
+	}
+
+	@Override
+	public void m_8119_() {
+		super.m_8119_();
+		if (m_213877_())
+			return;
+		if (!m_9236_().f_46443_)
+			detectEquipmentUpdates();
+		if (!useItem.m_41619_()) {
+			useItem.m_41731_(m_9236_(), this, useItemRemaining);
+			if (--useItemRemaining <= 0)
+				m_21253_();
+		}
+		MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this));
+		m_8107_();
+		if (m_21224_() && ++f_20919_ >= 20)
+			m_146870_();
+	}
+
+	@Override
+	public void m_6075_() {
+		super.m_6075_();
+		if (f_19802_ > 0)
+			f_19802_--;
+		if (!m_9236_().f_46443_)
+			tickEffects();
+	}
+
+	public void m_8107_() {
+	}
+
+	/** Moves the attribute modifiers of what was worn or held onto what is now. */
+	private void detectEquipmentUpdates() {
+		for (EquipmentSlot slot : EquipmentSlot.values()) {
+			ItemStack previous = lastEquipment.getOrDefault(slot, ItemStack.f_41583_), current = m_6844_(slot);
+			if (!ItemStack.m_41728_(previous, current)) {
+				if (!previous.m_41619_())
+					attributes.m_22161_(previous.m_41638_(slot));
+				if (!current.m_41619_())
+					attributes.m_22178_(current.m_41638_(slot));
+				lastEquipment.put(slot, current.m_41777_());
+			}
+		}
+	}
+
+	@Override
+	public void m_7380_(CompoundTag tag) {
+		tag.m_128350_("Health", health);
+		tag.m_128350_("AbsorptionAmount", absorption);
+	}
+
+	@Override
+	public void m_7378_(CompoundTag tag) {
+		health = tag.m_128457_("Health");
+		absorption = tag.m_128457_("AbsorptionAmount");
 	}
 }

@@ -1,24 +1,184 @@
 // Stand-in for Minecraft 1.20.1 (not the real class): only what Fenvilia calls.
 package net.minecraft.world.level;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Predicate;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.AABB;
 
-public abstract class Level {
-	private static final ResourceKey<Object> DIMENSION = ResourceKey.m_135788_(new ResourceLocation("dimension"));
-	public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(DIMENSION, new ResourceLocation("overworld"));
-	public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(DIMENSION, new ResourceLocation("the_nether"));
-	public static final ResourceKey<Level> f_46430_ = ResourceKey.m_135785_(DIMENSION, new ResourceLocation("the_end"));
+/** Blocks by position (air where none was set), their block entities, and the entities in the level. */
+public abstract class Level implements BlockGetter {
+	public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("overworld"));
+	public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_nether"));
+	public static final ResourceKey<Level> f_46430_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_end"));
 
 	public final boolean f_46443_;
+	public final RandomSource f_46441_ = RandomSource.m_216327_();
 	private final ResourceKey<Level> dimension;
+	private final GameRules gameRules;
+	private final DamageSources damageSources = new DamageSources();
+	protected final Map<BlockPos, BlockState> blocks = new ConcurrentHashMap<>();
+	private final Map<BlockPos, BlockEntity> blockEntities = new ConcurrentHashMap<>();
+	protected final List<Entity> entities = new CopyOnWriteArrayList<>();
 
-	protected Level(ResourceKey<Level> dimension, boolean isClientSide) {
+	protected Level(ResourceKey<Level> dimension, boolean isClientSide, GameRules gameRules) {
 		this.dimension = dimension;
 		this.f_46443_ = isClientSide;
+		this.gameRules = gameRules;
 	}
 
 	public ResourceKey<Level> m_46472_() {
 		return dimension;
+	}
+
+	public boolean m_5776_() {
+		return f_46443_;
+	}
+
+	public GameRules m_46469_() {
+		return gameRules;
+	}
+
+	public DamageSources m_269111_() {
+		return damageSources;
+	}
+
+	public RandomSource m_213780_() {
+		return f_46441_;
+	}
+
+	@Override
+	public BlockState m_8055_(BlockPos pos) {
+		return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_());
+	}
+
+	@Override
+	public BlockEntity m_7702_(BlockPos pos) {
+		return blockEntities.get(pos);
+	}
+
+	public boolean m_46749_(BlockPos pos) {
+		return true;
+	}
+
+	public boolean m_46859_(BlockPos pos) {
+		return m_8055_(pos).m_60795_();
+	}
+
+	/** Replaces the block; the old block's entity goes, and an entity block gets a new one. */
+	public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+		BlockState old = m_8055_(pos);
+		if (old == state)
+			return false;
+		if (state.m_60795_())
+			blocks.remove(pos);
+		else
+			blocks.put(pos, state);
+		if (old.m_60734_() != state.m_60734_()) {
+			blockEntities.remove(pos);
+			if (state.m_60734_() instanceof EntityBlock entityBlock) {
+				BlockEntity blockEntity = entityBlock.m_142194_(pos, state);
+				if (blockEntity != null) {
+					blockEntity.m_142339_(this);
+					blockEntities.put(pos, blockEntity);
+				}
+			}
+		}
+		return true;
+	}
+
+	public boolean m_46597_(BlockPos pos, BlockState state) {
+		return m_7731_(pos, state, 3);
+	}
+
+	public boolean m_7471_(BlockPos pos, boolean isMoving) {
+		return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+	}
+
+	/** Breaks the block as an explosion or the game would, dropping its items when asked. */
+	public boolean m_46961_(BlockPos pos, boolean drop) {
+		BlockState state = m_8055_(pos);
+		if (state.m_60795_())
+			return false;
+		if (drop)
+			Block.m_49881_(state, this, pos, m_7702_(pos), null, net.minecraft.world.item.ItemStack.f_41583_);
+		return m_7471_(pos, false);
+	}
+
+	public boolean m_7967_(Entity entity) {
+		entities.add(entity);
+		return true;
+	}
+
+	public List<Entity> m_6249_(Entity except, AABB area, Predicate<? super Entity> filter) {
+		List<Entity> found = new ArrayList<>();
+		for (Entity e : entities)
+			if (e != except && !e.m_213877_() && e.m_20191_().m_82381_(area) && filter.test(e))
+				found.add(e);
+		return found;
+	}
+
+	public List<Entity> m_45933_(Entity except, AABB area) {
+		return m_6249_(except, area, e -> true);
+	}
+
+	public <T extends Entity> List<T> m_6443_(Class<T> type, AABB area, Predicate<? super T> filter) {
+		List<T> found = new ArrayList<>();
+		for (Entity e : m_6249_(null, area, type::isInstance))
+			if (filter.test(type.cast(e)))
+				found.add(type.cast(e));
+		return found;
+	}
+
+	public List<? extends Player> m_6907_() {
+		return entities.stream().filter(Player.class::isInstance).map(Player.class::cast).filter(p -> !p.m_213877_()).toList();
+	}
+
+	/** The nearest player, within maxDistance unless it is negative. */
+	public Player m_45930_(Entity entity, double maxDistance) {
+		Player nearest = null;
+		for (Player player : m_6907_()) {
+			double d = player.m_20280_(entity);
+			if ((maxDistance < 0 || d < maxDistance * maxDistance) && (nearest == null || d < nearest.m_20280_(entity)))
+				nearest = player;
+		}
+		return nearest;
+	}
+
+	public List<Entity> getAllEntities() {
+		return entities;
+	}
+
+	public void removeEntity(Entity entity) {
+		entities.remove(entity);
+	}
+
+	public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
+	}
+
+	public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+	}
+
+	public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
 	}
 }

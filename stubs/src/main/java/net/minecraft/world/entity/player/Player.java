@@ -4,12 +4,26 @@ package net.minecraft.world.entity.player;
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemCooldowns;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.AttackEntityEvent;
 
 public abstract class Player extends LivingEntity {
 	private final GameProfile profile;
+	private final Inventory inventory = new Inventory(this);
+	private final ItemCooldowns cooldowns = new ItemCooldowns();
+	private final Abilities abilities = new Abilities();
+	public AbstractContainerMenu f_36096_;
 
 	public Player(Level level, GameProfile profile) {
 		super(EntityType.f_20532_, level);
@@ -20,7 +34,72 @@ public abstract class Player extends LivingEntity {
 		return profile;
 	}
 
+	public Inventory m_150109_() {
+		return inventory;
+	}
+
+	public ItemCooldowns m_36335_() {
+		return cooldowns;
+	}
+
+	public Abilities m_150110_() {
+		return abilities;
+	}
+
+	public boolean m_7500_() {
+		return abilities.f_35937_;
+	}
+
+	@Override
+	public ItemStack m_6844_(EquipmentSlot slot) {
+		return slot == EquipmentSlot.MAINHAND ? inventory.m_36056_() : super.m_6844_(slot);
+	}
+
+	@Override
+	public void m_8061_(EquipmentSlot slot, ItemStack stack) {
+		if (slot == EquipmentSlot.MAINHAND)
+			inventory.f_35974_.set(inventory.f_35977_, stack);
+		else
+			super.m_8061_(slot, stack);
+	}
+
 	/** Chat, or the action bar when actionBar is true. */
 	public void m_5661_(Component message, boolean actionBar) {
+	}
+
+	/** Throws the stack into the world in front of the player. */
+	public ItemEntity m_36176_(ItemStack stack, boolean includeThrowerName) {
+		if (stack.m_41619_())
+			return null;
+		ItemEntity item = new ItemEntity(m_9236_(), m_20185_(), m_20188_() - 0.3, m_20189_(), stack);
+		item.m_32010_(40);
+		m_9236_().m_7967_(item);
+		return item;
+	}
+
+	@Override
+	public void m_8119_() {
+		super.m_8119_();
+		cooldowns.m_41518_();
+		if (!m_9236_().f_46443_)
+			inventory.m_36068_();
+	}
+
+	/** A melee hit: the attack event, the attack damage with enchantment bonus (half again when falling), then the weapon's hurtEnemy. */
+	public void m_5706_(Entity target) {
+		if (MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(this, target)))
+			return;
+		ItemStack weapon = m_21205_();
+		float damage = (float) m_21133_(Attributes.f_22281_);
+		float bonus = target instanceof LivingEntity living ? EnchantmentHelper.m_44833_(weapon, living.m_6336_()) : 0.0F;
+		if (f_19789_ > 0.0F && !m_20096_())
+			damage *= 1.5F;
+		if (target.m_6469_(m_269291_().m_269075_(this), damage + bonus) && target instanceof LivingEntity living) {
+			int fire = EnchantmentHelper.m_44914_(this);
+			if (fire > 0)
+				living.m_20254_(fire * 4);
+			if (!weapon.m_41619_())
+				weapon.m_41640_(living, this);
+		}
 	}
 }

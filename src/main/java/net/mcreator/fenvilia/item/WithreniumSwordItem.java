@@ -1,0 +1,11 @@
+package net.mcreator.fenvilia.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.SwordItem;
+import net.minecraft.world.item.Tiers;
+
+public class WithreniumSwordItem extends SwordItem {
+	public WithreniumSwordItem() {
+		super(Tiers.NETHERITE, 3, -2.4f, new Item.Properties());
+	}
+}

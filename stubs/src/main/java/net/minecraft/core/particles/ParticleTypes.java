@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.20.1 (not the real class): only what Fenvilia calls.
+package net.minecraft.core.particles;
+
+/** Particles only draw: the types exist so that code can name them. */
+public class ParticleTypes {
+	public static final SimpleParticleType f_123760_ = new SimpleParticleType(false);
+	public static final SimpleParticleType f_123762_ = new SimpleParticleType(false);
+	public static final SimpleParticleType f_123769_ = new SimpleParticleType(false);
+	public static final SimpleParticleType f_123804_ = new SimpleParticleType(false);
+	public static final SimpleParticleType f_123815_ = new SimpleParticleType(false);
+}

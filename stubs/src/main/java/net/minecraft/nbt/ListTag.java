@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.20.1 (not the real class): only what Fenvilia calls.
+package net.minecraft.nbt;
+
+import java.util.ArrayList;
+
+public class ListTag extends ArrayList<Tag> implements Tag {
+	public CompoundTag m_128728_(int index) {
+		return index < size() && get(index) instanceof CompoundTag c ? c : new CompoundTag();
+	}
+
+	@Override
+	public ListTag m_6426_() {
+		ListTag copy = new ListTag();
+		forEach(t -> copy.add(t.m_6426_()));
+		return copy;
+	}
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.20.1 (not the real class): only what Fenvilia calls.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+/** Sound only plays: the events exist so that code can name them. */
+public class SoundEvents {
+	public static final SoundEvent f_11852_ = SoundEvent.m_262824_(new ResourceLocation("f_11852_"));
+	public static final SoundEvent f_11913_ = SoundEvent.m_262824_(new ResourceLocation("f_11913_"));
+	public static final SoundEvent f_12016_ = SoundEvent.m_262824_(new ResourceLocation("f_12016_"));
+	public static final SoundEvent f_12090_ = SoundEvent.m_262824_(new ResourceLocation("f_12090_"));
+	public static final SoundEvent f_12317_ = SoundEvent.m_262824_(new ResourceLocation("f_12317_"));
+	public static final SoundEvent f_12557_ = SoundEvent.m_262824_(new ResourceLocation("f_12557_"));
+	public static final SoundEvent f_144242_ = SoundEvent.m_262824_(new ResourceLocation("f_144242_"));
+}
