@@ -6,10 +6,24 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.Supplier;
 import java.util.stream.Stream;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.ModLoader;
 
 /** Boots the mod once through the loader, with a fresh game directory and one operator player. */
@@ -28,6 +42,57 @@ final class Game {
 
 	static ServerPlayer login(String name, int permissionLevel) {
 		return server.submit(() -> server.m_6846_().login(name, permissionLevel));
+	}
+
+	/** A fresh player standing on a stone floor at (x, 64, 0), far from the other tests' players. */
+	static ServerPlayer player(String name, int x) {
+		ServerPlayer player = login(name, 0);
+		on(() -> {
+			for (int dx = -2; dx <= 2; dx++)
+				for (int dz = -2; dz <= 2; dz++)
+					server.m_129783_().m_46597_(new BlockPos(x + dx, 63, dz), Blocks.f_50069_.m_49966_());
+			player.m_6027_(x + 0.5, 64, 0.5);
+		});
+		return player;
+	}
+
+	/** Runs the work on the server thread, between ticks. */
+	static void on(Runnable work) {
+		server.submit(() -> {
+			work.run();
+			return null;
+		});
+	}
+
+	static <T> T get(Supplier<T> work) {
+		return server.submit(work);
+	}
+
+	static void give(ServerPlayer player, ItemLike item) {
+		on(() -> player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item)));
+	}
+
+	/** Right click in the air with the main hand. */
+	static InteractionResult use(ServerPlayer player) {
+		return get(() -> player.f_8941_.m_6261_(player, player.m_9236_(), player.m_21205_(), InteractionHand.MAIN_HAND));
+	}
+
+	/** Right click on the top face of the block at pos. */
+	static InteractionResult useOn(ServerPlayer player, BlockPos pos) {
+		return get(() -> player.f_8941_.m_7179_(player, player.m_9236_(), player.m_21205_(), InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(pos), Direction.UP, pos, false)));
+	}
+
+	static <T extends Entity> T spawn(EntityType<T> type, Level level, double x, double y, double z) {
+		return get(() -> {
+			T entity = type.m_20615_(level);
+			entity.m_6027_(x, y, z);
+			level.m_7967_(entity);
+			return entity;
+		});
+	}
+
+	static void set(Level level, BlockPos pos, Block block) {
+		on(() -> level.m_46597_(pos, block.m_49966_()));
 	}
 
 	/** Runs a typed command as the player, on the server thread, and returns what it was shown. */
