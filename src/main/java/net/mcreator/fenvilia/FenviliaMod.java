@@ -10,8 +10,10 @@ import net.mcreator.fenvilia.configuration.ModConfigConfiguration;
 import net.mcreator.fenvilia.configuration.ModConfigServerConfiguration;
 import net.mcreator.fenvilia.init.FenviliaModBlockEntities;
 import net.mcreator.fenvilia.init.FenviliaModBlocks;
+import net.mcreator.fenvilia.init.FenviliaModEnchantments;
 import net.mcreator.fenvilia.init.FenviliaModItems;
 import net.mcreator.fenvilia.init.FenviliaModMenus;
+import net.mcreator.fenvilia.init.FenviliaModMobEffects;
 import net.mcreator.fenvilia.init.FenviliaModParticleTypes;
 import net.mcreator.fenvilia.init.FenviliaModSounds;
 import net.minecraft.network.FriendlyByteBuf;
@@ -37,6 +39,8 @@ public class FenviliaMod {
 		FenviliaModItems.REGISTRY.register(bus);
 		FenviliaModBlockEntities.REGISTRY.register(bus);
 		FenviliaModMenus.REGISTRY.register(bus);
+		FenviliaModEnchantments.REGISTRY.register(bus);
+		FenviliaModMobEffects.REGISTRY.register(bus);
 		FenviliaModParticleTypes.REGISTRY.register(bus);
 
 		ModLoadingContext.get().registerConfig(ModConfig.Type.CLIENT, ModConfigConfiguration.SPEC);

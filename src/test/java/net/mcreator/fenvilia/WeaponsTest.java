@@ -58,7 +58,7 @@ class WeaponsTest {
 	void theBloodBladeGainsOneAttackDamagePerKill() {
 		ServerPlayer player = Game.player("Butcher", 4100);
 		Game.give(player, FenviliaModItems.BLOOD_BLADE.get());
-		Game.server.runTicks(1);
+		Game.server.runTicks(20);
 		assertEquals(2.0, player.m_21133_(Attributes.f_22281_), 1e-6);
 		Zombie zombie = zombie(player, 1);
 		Game.on(() -> player.m_5706_(zombie));
@@ -72,15 +72,16 @@ class WeaponsTest {
 	void theSacredSwordHitsTheUndeadFiveTimesHarder() {
 		ServerPlayer player = Game.player("Paladin", 4200);
 		Game.give(player, FenviliaModItems.SACRED_SWORD.get());
-		Game.server.runTicks(1);
+		Game.server.runTicks(20);
 		Zombie undead = zombie(player, 1000);
 		ServerPlayer living = Game.player("Squire", 4203);
 		Game.on(() -> {
 			living.m_21051_(Attributes.f_22276_).m_22100_(1000);
 			living.m_21153_(1000);
 			player.m_5706_(undead);
-			player.m_5706_(living);
 		});
+		Game.server.runTicks(20);
+		Game.on(() -> player.m_5706_(living));
 		assertTrue(1000 - undead.m_21223_() > 100, "undead lost " + (1000 - undead.m_21223_()));
 		assertEquals(25f, 1000 - living.m_21223_(), 0.01f);
 	}

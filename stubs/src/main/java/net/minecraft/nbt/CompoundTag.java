@@ -25,6 +25,22 @@ public class CompoundTag implements Tag {
 		values.remove(key);
 	}
 
+	public boolean contains(String key) {
+		return m_128441_(key);
+	}
+
+	public void remove(String key) {
+		m_128473_(key);
+	}
+
+	public void putInt(String key, int value) {
+		m_128405_(key, value);
+	}
+
+	public int getInt(String key) {
+		return m_128451_(key);
+	}
+
 	public boolean m_128456_() {
 		return values.isEmpty();
 	}

@@ -5,11 +5,16 @@ import net.minecraft.resources.ResourceLocation;
 
 /** Sound only plays: the events exist so that code can name them. */
 public class SoundEvents {
+	public static final SoundEvent f_11687_ = SoundEvent.m_262824_(new ResourceLocation("f_11687_"));
 	public static final SoundEvent f_11852_ = SoundEvent.m_262824_(new ResourceLocation("f_11852_"));
+	public static final SoundEvent f_11893_ = SoundEvent.m_262824_(new ResourceLocation("f_11893_"));
 	public static final SoundEvent f_11913_ = SoundEvent.m_262824_(new ResourceLocation("f_11913_"));
+	public static final SoundEvent f_11955_ = SoundEvent.m_262824_(new ResourceLocation("f_11955_"));
 	public static final SoundEvent f_12016_ = SoundEvent.m_262824_(new ResourceLocation("f_12016_"));
 	public static final SoundEvent f_12090_ = SoundEvent.m_262824_(new ResourceLocation("f_12090_"));
+	public static final SoundEvent f_12316_ = SoundEvent.m_262824_(new ResourceLocation("f_12316_"));
 	public static final SoundEvent f_12317_ = SoundEvent.m_262824_(new ResourceLocation("f_12317_"));
+	public static final SoundEvent f_12520_ = SoundEvent.m_262824_(new ResourceLocation("f_12520_"));
 	public static final SoundEvent f_12557_ = SoundEvent.m_262824_(new ResourceLocation("f_12557_"));
 	public static final SoundEvent f_144242_ = SoundEvent.m_262824_(new ResourceLocation("f_144242_"));
 }

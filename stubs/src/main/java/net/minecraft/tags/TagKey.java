@@ -6,7 +6,8 @@ import net.minecraft.resources.ResourceLocation;
 
 public record TagKey<T>(String folder, ResourceLocation f_203868_) {
 	public static <T> TagKey<T> m_203882_(ResourceKey<?> registry, ResourceLocation location) {
-		return new TagKey<>(registry.m_135782_().m_135815_() + "s", location);
+		String path = registry.m_135782_().m_135815_();
+		return new TagKey<>(path.equals("block") || path.equals("item") || path.equals("entity_type") ? path + "s" : path, location);
 	}
 
 	/** Whether the tag file data/<ns>/tags/<folder>/<path>.json, or a tag it includes, lists this id. */

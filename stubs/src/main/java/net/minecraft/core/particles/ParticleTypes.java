@@ -5,7 +5,12 @@ package net.minecraft.core.particles;
 public class ParticleTypes {
 	public static final SimpleParticleType f_123760_ = new SimpleParticleType(false);
 	public static final SimpleParticleType f_123762_ = new SimpleParticleType(false);
+	public static final SimpleParticleType f_123766_ = new SimpleParticleType(false);
 	public static final SimpleParticleType f_123769_ = new SimpleParticleType(false);
+	public static final SimpleParticleType f_123796_ = new SimpleParticleType(false);
+	public static final SimpleParticleType f_123797_ = new SimpleParticleType(false);
+	public static final SimpleParticleType f_123798_ = new SimpleParticleType(false);
 	public static final SimpleParticleType f_123804_ = new SimpleParticleType(false);
+	public static final SimpleParticleType f_123809_ = new SimpleParticleType(false);
 	public static final SimpleParticleType f_123815_ = new SimpleParticleType(false);
 }

@@ -62,6 +62,7 @@ public class ServerLevel extends Level {
 
 	/** One game tick: every entity, then the random block ticks at the randomTickSpeed rule's rate. */
 	public void m_8793_() {
+		gameTime++;
 		MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START, this));
 		for (Entity entity : entities) {
 			if (!entity.m_213877_())

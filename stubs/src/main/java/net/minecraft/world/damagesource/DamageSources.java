@@ -1,39 +1,50 @@
 // Stand-in for Minecraft 1.20.1 (not the real class): only what Fenvilia calls.
 package net.minecraft.world.damagesource;
 
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
+	private DamageSource source(String type, Entity direct, Entity causing) {
+		return new DamageSource(RegistryAccess.BUILTIN.m_175515_(Registries.f_268580_).m_246971_(DamageTypes.key(type)), direct, causing);
+	}
+
 	public DamageSource m_269425_() {
-		return new DamageSource("magic", null, null);
+		return source("magic", null, null);
 	}
 
 	public DamageSource m_269548_() {
-		return new DamageSource("lightningBolt", null, null);
+		return source("lightning_bolt", null, null);
 	}
 
 	public DamageSource m_269341_() {
-		return new DamageSource("outOfWorld", null, null);
+		return source("out_of_world", null, null);
 	}
 
 	public DamageSource m_287172_() {
-		return new DamageSource("genericKill", null, null);
+		return source("generic_kill", null, null);
 	}
 
 	public DamageSource m_269549_() {
-		return new DamageSource("onFire", null, null);
+		return source("on_fire", null, null);
 	}
 
 	public DamageSource m_269251_() {
-		return new DamageSource("wither", null, null);
+		return source("wither", null, null);
 	}
 
 	public DamageSource m_269075_(Player player) {
-		return new DamageSource("player", player, player);
+		return source("player_attack", player, player);
 	}
 
 	public DamageSource m_269333_(LivingEntity mob) {
-		return new DamageSource("mob", mob, mob);
+		return source("mob_attack", mob, mob);
+	}
+
+	public DamageSource explosion(Entity source) {
+		return source(source instanceof Player ? "player_explosion" : "explosion", source, source);
 	}
 }

@@ -32,6 +32,8 @@ public abstract class Entity {
 	protected final RandomSource f_19796_ = RandomSource.m_216327_();
 	public double f_19854_, f_19855_, f_19856_;
 	public int f_19797_;
+	public boolean f_19864_;
+	private CompoundTag persistentData;
 	public int f_19802_;
 	public float f_19789_;
 	public boolean f_19812_;
@@ -50,6 +52,10 @@ public abstract class Entity {
 
 	public Level m_9236_() {
 		return level;
+	}
+
+	public Level level() {
+		return m_9236_();
 	}
 
 	public UUID m_20148_() {
@@ -79,6 +85,18 @@ public abstract class Entity {
 
 	public double m_20189_() {
 		return z;
+	}
+
+	public double getX() {
+		return m_20185_();
+	}
+
+	public double getY() {
+		return m_20186_();
+	}
+
+	public double getZ() {
+		return m_20189_();
 	}
 
 	public BlockPos m_20183_() {
@@ -119,6 +137,20 @@ public abstract class Entity {
 
 	public double m_20188_() {
 		return y + m_20192_();
+	}
+
+	public Vec3 m_146892_() {
+		return new Vec3(x, m_20188_(), z);
+	}
+
+	public Vec3 m_20299_(float partialTicks) {
+		return m_146892_();
+	}
+
+	/** The direction straight up from the entity's view: its look turned ninety degrees upward. */
+	public Vec3 m_20289_(float partialTicks) {
+		double pitch = Math.toRadians(xRot - 90), yaw = Math.toRadians(-yRot);
+		return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
 	}
 
 	public Vec3 m_20154_() {
@@ -197,12 +229,24 @@ public abstract class Entity {
 		return shiftKeyDown;
 	}
 
+	public boolean m_6047_() {
+		return shiftKeyDown;
+	}
+
+	public boolean m_5833_() {
+		return false;
+	}
+
 	public boolean m_20159_() {
 		return false;
 	}
 
 	public boolean m_6084_() {
 		return !removed;
+	}
+
+	public boolean isAlive() {
+		return m_6084_();
 	}
 
 	public boolean m_213877_() {
@@ -282,6 +326,13 @@ public abstract class Entity {
 		}
 	}
 
+	/** Forge: data mods keep on the entity, saved with it. */
+	public CompoundTag getPersistentData() {
+		if (persistentData == null)
+			persistentData = new CompoundTag();
+		return persistentData;
+	}
+
 	public void m_7380_(CompoundTag tag) {
 	}
 
@@ -295,6 +346,8 @@ public abstract class Entity {
 		tag.m_128376_("Fire", (short) remainingFireTicks);
 		tag.m_128379_("Invulnerable", invulnerable);
 		tag.m_128359_("UUID", uuid.toString());
+		if (persistentData != null)
+			tag.m_128365_("ForgeData", persistentData.m_6426_());
 		m_7380_(tag);
 		return tag;
 	}
@@ -304,6 +357,8 @@ public abstract class Entity {
 		remainingFireTicks = tag.m_128448_("Fire");
 		invulnerable = tag.m_128471_("Invulnerable");
 		uuid = UUID.fromString(tag.m_128461_("UUID"));
+		if (tag.m_128441_("ForgeData"))
+			persistentData = tag.m_128469_("ForgeData");
 		m_7378_(tag);
 	}
 

@@ -31,8 +31,11 @@ import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingDamageEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingDropsEvent;
+import net.minecraftforge.event.entity.living.LivingEntityUseItemEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.event.entity.living.MobEffectEvent;
+import net.minecraftforge.eventbus.api.Event;
 
 public abstract class LivingEntity extends Entity {
 	private final AttributeMap attributes;
@@ -47,6 +50,7 @@ public abstract class LivingEntity extends Entity {
 	private Player lastHurtByPlayer;
 	private ItemStack useItem = ItemStack.f_41583_;
 	private int useItemRemaining;
+	private InteractionHand usedHand = InteractionHand.MAIN_HAND;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -64,6 +68,10 @@ public abstract class LivingEntity extends Entity {
 
 	public AttributeInstance m_21051_(Attribute attribute) {
 		return attributes.m_22146_(attribute);
+	}
+
+	public AttributeInstance getAttribute(Attribute attribute) {
+		return m_21051_(attribute);
 	}
 
 	public double m_21133_(Attribute attribute) {
@@ -108,6 +116,25 @@ public abstract class LivingEntity extends Entity {
 		return MobType.f_21640_;
 	}
 
+	public boolean m_21222_() {
+		return m_6336_() == MobType.f_21641_;
+	}
+
+	public int m_21230_() {
+		return (int) Math.floor(m_21133_(Attributes.f_22284_));
+	}
+
+	/** Pushed away from (x, z) with the strength left after knockback resistance. */
+	public void m_147240_(double strength, double x, double z) {
+		strength *= 1.0 - m_21133_(Attributes.f_22278_);
+		if (strength <= 0)
+			return;
+		f_19812_ = true;
+		double length = Math.sqrt(x * x + z * z);
+		Vec3 motion = m_20184_();
+		m_20334_(motion.f_82479_ / 2.0 - x / length * strength, m_20096_() ? Math.min(0.4, motion.f_82480_ / 2.0 + strength) : motion.f_82480_, motion.f_82481_ / 2.0 - z / length * strength);
+	}
+
 	public RandomSource m_217043_() {
 		return f_19796_;
 	}
@@ -132,6 +159,17 @@ public abstract class LivingEntity extends Entity {
 		return m_6844_(EquipmentSlot.MAINHAND);
 	}
 
+	public ItemStack getMainHandItem() {
+		return m_21205_();
+	}
+
+	public Iterable<ItemStack> getAllSlots() {
+		java.util.List<ItemStack> all = new ArrayList<>();
+		for (EquipmentSlot slot : EquipmentSlot.values())
+			all.add(m_6844_(slot));
+		return all;
+	}
+
 	public ItemStack m_21206_() {
 		return m_6844_(EquipmentSlot.OFFHAND);
 	}
@@ -140,8 +178,23 @@ public abstract class LivingEntity extends Entity {
 		return m_147207_(effect, null);
 	}
 
-	/** Adds the effect; a stronger or longer one replaces the old. */
+	public boolean addEffect(MobEffectInstance effect) {
+		return m_7292_(effect);
+	}
+
+	/** Forge's Applicable event decides first; otherwise the undead shrug off poison. */
+	public boolean m_7301_(MobEffectInstance effect) {
+		MobEffectEvent.Applicable event = new MobEffectEvent.Applicable(this, effect);
+		MinecraftForge.EVENT_BUS.post(event);
+		if (event.getResult() != Event.Result.DEFAULT)
+			return event.getResult() == Event.Result.ALLOW;
+		return !(m_6336_() == MobType.f_21641_ && effect.m_19544_() == net.minecraft.world.effect.MobEffects.f_19614_);
+	}
+
+	/** Adds the effect when it may; a stronger or longer one replaces the old. */
 	public boolean m_147207_(MobEffectInstance effect, Entity source) {
+		if (!m_7301_(effect))
+			return false;
 		MobEffectInstance old = activeEffects.get(effect.m_19544_());
 		if (old == null) {
 			activeEffects.put(effect.m_19544_(), effect);
@@ -161,8 +214,20 @@ public abstract class LivingEntity extends Entity {
 		return activeEffects.containsKey(effect);
 	}
 
+	public boolean hasEffect(MobEffect effect) {
+		return m_21023_(effect);
+	}
+
 	public MobEffectInstance m_21124_(MobEffect effect) {
 		return activeEffects.get(effect);
+	}
+
+	public MobEffectInstance getEffect(MobEffect effect) {
+		return m_21124_(effect);
+	}
+
+	public boolean removeEffect(MobEffect effect) {
+		return m_21195_(effect);
 	}
 
 	public Collection<MobEffectInstance> m_21220_() {
@@ -266,12 +331,21 @@ public abstract class LivingEntity extends Entity {
 		lastHurtByMob = attacker;
 	}
 
+	/** Starts using the stack in the hand, for as long as the Start event leaves it. */
 	public void m_6672_(InteractionHand hand) {
 		ItemStack stack = m_21120_(hand);
-		if (!stack.m_41619_() && useItem.m_41619_()) {
-			useItem = stack;
-			useItemRemaining = stack.m_41779_();
-		}
+		if (stack.m_41619_() || m_6117_())
+			return;
+		LivingEntityUseItemEvent.Start start = new LivingEntityUseItemEvent.Start(this, stack, stack.m_41779_());
+		if (MinecraftForge.EVENT_BUS.post(start))
+			return;
+		useItem = stack;
+		useItemRemaining = start.getDuration();
+		usedHand = hand;
+	}
+
+	public InteractionHand m_7655_() {
+		return usedHand;
 	}
 
 	public boolean m_6117_() {
@@ -286,10 +360,21 @@ public abstract class LivingEntity extends Entity {
 		return useItemRemaining;
 	}
 
-	/** Letting go of the use key: the item's releaseUsing with the ticks that were left. */
+	/** Letting go of the use key: unless the Stop event is cancelled, the item's releaseUsing with the ticks left. */
 	public void m_21253_() {
-		if (!useItem.m_41619_())
+		if (!useItem.m_41619_() && !MinecraftForge.EVENT_BUS.post(new LivingEntityUseItemEvent.Stop(this, useItem, useItemRemaining)))
 			useItem.m_41674_(m_9236_(), this, useItemRemaining);
+		useItem = ItemStack.f_41583_;
+		useItemRemaining = 0;
+	}
+
+	/** The use ran its full time: the item's finishUsingItem, whose result the Finish event may replace. */
+	protected void m_8095_() {
+		ItemStack used = useItem;
+		ItemStack result = used.m_41671_(m_9236_(), this);
+		LivingEntityUseItemEvent.Finish finish = new LivingEntityUseItemEvent.Finish(this, used.m_41777_(), 0, result);
+		MinecraftForge.EVENT_BUS.post(finish);
+		m_21008_(usedHand, finish.getResultStack());
 		useItem = ItemStack.f_41583_;
 		useItemRemaining = 0;
 	}
@@ -324,9 +409,15 @@ public abstract class LivingEntity extends Entity {
 		if (!m_9236_().f_46443_)
 			detectEquipmentUpdates();
 		if (!useItem.m_41619_()) {
-			useItem.m_41731_(m_9236_(), this, useItemRemaining);
-			if (--useItemRemaining <= 0)
+			LivingEntityUseItemEvent.Tick tick = new LivingEntityUseItemEvent.Tick(this, useItem, useItemRemaining);
+			if (MinecraftForge.EVENT_BUS.post(tick))
 				m_21253_();
+			else {
+				useItemRemaining = tick.getDuration();
+				useItem.m_41731_(m_9236_(), this, useItemRemaining);
+				if (--useItemRemaining <= 0)
+					m_8095_();
+			}
 		}
 		MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this));
 		m_8107_();

@@ -53,6 +53,10 @@ public class Item implements ItemLike {
 		return maxDamage;
 	}
 
+	public int getMaxDamage() {
+		return m_41462_();
+	}
+
 	public boolean m_41465_() {
 		return maxDamage > 0;
 	}
@@ -99,6 +103,10 @@ public class Item implements ItemLike {
 	public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
 	}
 
+	public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
+		return stack;
+	}
+
 	public int m_8105_(ItemStack stack) {
 		return 0;
 	}
@@ -134,6 +142,12 @@ public class Item implements ItemLike {
 	/** Forge: called when the holder swings; true cancels the swing. */
 	public boolean onEntitySwing(ItemStack stack, LivingEntity entity) {
 		return false;
+	}
+
+	/** The registry path, as the game prints an item. */
+	@Override
+	public String toString() {
+		return ForgeRegistries.ITEMS.getKey(this).m_135815_();
 	}
 
 	public static class Properties {

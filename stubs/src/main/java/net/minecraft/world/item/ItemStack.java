@@ -49,6 +49,10 @@ public final class ItemStack {
 		return m_41619_() ? Items.f_41852_ : item;
 	}
 
+	public Item getItem() {
+		return m_41720_();
+	}
+
 	public boolean m_150930_(Item other) {
 		return m_41720_() == other;
 	}
@@ -109,6 +113,10 @@ public final class ItemStack {
 		return tag;
 	}
 
+	public CompoundTag getOrCreateTag() {
+		return m_41784_();
+	}
+
 	public void m_41751_(CompoundTag tag) {
 		this.tag = tag;
 	}
@@ -157,6 +165,10 @@ public final class ItemStack {
 		return !m_41619_() && item.m_41465_() && (tag == null || !tag.m_128471_("Unbreakable"));
 	}
 
+	public boolean isDamageableItem() {
+		return m_41763_();
+	}
+
 	public int m_41773_() {
 		return tag == null ? 0 : tag.m_128451_("Damage");
 	}
@@ -203,6 +215,10 @@ public final class ItemStack {
 
 	public void m_41666_(Level level, Entity entity, int slot, boolean selected) {
 		m_41720_().m_6883_(this, level, entity, slot, selected);
+	}
+
+	public ItemStack m_41671_(Level level, LivingEntity entity) {
+		return m_41720_().m_5922_(this, level, entity);
 	}
 
 	public int m_41779_() {

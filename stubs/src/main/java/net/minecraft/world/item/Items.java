@@ -10,6 +10,9 @@ public class Items {
 	public static final Item f_42417_ = register("gold_ingot", new Item(new Item.Properties()));
 	public static final Item f_151052_ = register("copper_ingot", new Item(new Item.Properties()));
 
+	public static final Item f_42411_ = register("bow", new BowItem(new Item.Properties().m_41503_(384)));
+	public static final Item f_42412_ = register("arrow", new Item(new Item.Properties()));
+
 	private static Item register(String name, Item item) {
 		ForgeRegistries.ITEMS.register(new ResourceLocation(name), item);
 		return item;

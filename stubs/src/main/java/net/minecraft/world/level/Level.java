@@ -9,6 +9,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
@@ -16,9 +18,12 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.Difficulty;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.biome.Biomes;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
@@ -27,12 +32,12 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
 /** Blocks by position (air where none was set), their block entities, and the entities in the level. */
-public abstract class Level implements BlockGetter {
+public abstract class Level implements LevelAccessor {
 	public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("overworld"));
 	public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_nether"));
 	public static final ResourceKey<Level> f_46430_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_end"));
 
-	public final boolean f_46443_;
+	public final boolean f_46443_, isClientSide;
 	public final RandomSource f_46441_ = RandomSource.m_216327_();
 	private final ResourceKey<Level> dimension;
 	private final GameRules gameRules;
@@ -40,10 +45,13 @@ public abstract class Level implements BlockGetter {
 	protected final Map<BlockPos, BlockState> blocks = new ConcurrentHashMap<>();
 	private final Map<BlockPos, BlockEntity> blockEntities = new ConcurrentHashMap<>();
 	protected final List<Entity> entities = new CopyOnWriteArrayList<>();
+	protected long gameTime;
+	private ResourceKey<Biome> biome;
 
 	protected Level(ResourceKey<Level> dimension, boolean isClientSide, GameRules gameRules) {
 		this.dimension = dimension;
 		this.f_46443_ = isClientSide;
+		this.isClientSide = isClientSide;
 		this.gameRules = gameRules;
 	}
 
@@ -53,6 +61,28 @@ public abstract class Level implements BlockGetter {
 
 	public boolean m_5776_() {
 		return f_46443_;
+	}
+
+	public long m_46467_() {
+		return gameTime;
+	}
+
+	public Difficulty m_46791_() {
+		return Difficulty.NORMAL;
+	}
+
+	public RegistryAccess m_9598_() {
+		return RegistryAccess.BUILTIN;
+	}
+
+	/** The stand-in's levels have one biome each: the dimension's own, unless set. */
+	public Holder<Biome> m_204166_(BlockPos pos) {
+		ResourceKey<Biome> key = biome != null ? biome : dimension == f_46429_ ? Biomes.f_48209_ : dimension == f_46430_ ? Biomes.f_48210_ : Biomes.f_48202_;
+		return new Holder.Reference<>(key, new Biome());
+	}
+
+	public void setBiome(ResourceKey<Biome> biome) {
+		this.biome = biome;
 	}
 
 	public GameRules m_46469_() {
@@ -172,6 +202,35 @@ public abstract class Level implements BlockGetter {
 	public void removeEntity(Entity entity) {
 		entities.remove(entity);
 	}
+
+	/** Hurts the entities within twice the power, closer ones more, and breaks the blocks within the power that are weaker than it. */
+	public void m_254849_(Entity source, double x, double y, double z, float power, ExplosionInteraction interaction) {
+		explode(source, x, y, z, power, false, interaction);
+	}
+
+	public void explode(Entity source, double x, double y, double z, float power, boolean fire, ExplosionInteraction interaction) {
+		if (f_46443_)
+			return;
+		double reach = power * 2.0;
+		for (Entity entity : m_45933_(source, new AABB(x - reach, y - reach, z - reach, x + reach, y + reach, z + reach))) {
+			double d = Math.sqrt(entity.m_20275_(x, y, z)) / reach;
+			if (d <= 1.0) {
+				double impact = 1.0 - d;
+				entity.m_6469_(damageSources.explosion(source), (float) ((impact * impact + impact) / 2.0 * 7.0 * reach + 1.0));
+			}
+		}
+		if (interaction == ExplosionInteraction.NONE)
+			return;
+		int r = (int) Math.ceil(power);
+		BlockPos center = BlockPos.m_274561_(x, y, z);
+		for (BlockPos pos : BlockPos.m_121940_(center.m_7918_(-r, -r, -r), center.m_7918_(r, r, r))) {
+			BlockState state = m_8055_(pos);
+			if (!state.m_60795_() && pos.m_123331_(center) <= power * power && state.m_60734_().properties().explosionResistance < power * 1.3F)
+				m_46961_(pos, true);
+		}
+	}
+
+	public enum ExplosionInteraction { NONE, BLOCK, MOB, TNT }
 
 	public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
 	}

@@ -31,6 +31,19 @@ public class BlockEvent extends Event {
 		return state;
 	}
 
+	public static class CropGrowEvent extends BlockEvent {
+		public CropGrowEvent(Level level, BlockPos pos, BlockState state) {
+			super(level, pos, state);
+		}
+
+		/** Before a crop grows: ALLOW grows it, DENY stops it, DEFAULT leaves it to the crop's own chance. */
+		public static class Pre extends CropGrowEvent {
+			public Pre(Level level, BlockPos pos, BlockState state) {
+				super(level, pos, state);
+			}
+		}
+	}
+
 	@Cancelable
 	public static class BreakEvent extends BlockEvent {
 		private final Player player;

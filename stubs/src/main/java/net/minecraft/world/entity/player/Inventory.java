@@ -45,6 +45,13 @@ public class Inventory implements Container {
 		return stack.m_41619_();
 	}
 
+	/** Takes that very stack out of whichever slot holds it. */
+	public void m_36057_(ItemStack stack) {
+		for (int i = 0; i < m_6643_(); i++)
+			if (m_8020_(i) == stack)
+				m_6836_(i, ItemStack.f_41583_);
+	}
+
 	/** Every item's inventoryTick, the selected slot's with selected true. */
 	public void m_36068_() {
 		for (int i = 0; i < f_35974_.size(); i++)

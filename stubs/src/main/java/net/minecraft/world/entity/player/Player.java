@@ -15,7 +15,11 @@ import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Level;
+import net.minecraft.stats.Stat;
+import net.minecraft.world.item.BowItem;
+import net.minecraft.world.item.Items;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.AttackEntityEvent;
 
 public abstract class Player extends LivingEntity {
@@ -23,6 +27,9 @@ public abstract class Player extends LivingEntity {
 	private final Inventory inventory = new Inventory(this);
 	private final ItemCooldowns cooldowns = new ItemCooldowns();
 	private final Abilities abilities = new Abilities();
+	private final java.util.Map<Stat<?>, Integer> stats = new java.util.HashMap<>();
+	private float exhaustion;
+	private int attackStrengthTicker;
 	public AbstractContainerMenu f_36096_;
 
 	public Player(Level level, GameProfile profile) {
@@ -48,6 +55,30 @@ public abstract class Player extends LivingEntity {
 
 	public boolean m_7500_() {
 		return abilities.f_35937_;
+	}
+
+	/** Arrows for the bow: the first in the inventory, or a new one in creative. */
+	public ItemStack m_6298_(ItemStack weapon) {
+		if (!(weapon.m_41720_() instanceof BowItem))
+			return ItemStack.f_41583_;
+		for (int i = 0; i < inventory.m_6643_(); i++)
+			if (inventory.m_8020_(i).m_41720_() == Items.f_42412_)
+				return inventory.m_8020_(i);
+		return m_7500_() ? new ItemStack(Items.f_42412_) : ItemStack.f_41583_;
+	}
+
+	public void m_36246_(Stat<?> stat) {
+		stats.merge(stat, 1, Integer::sum);
+	}
+
+	public void m_36399_(float amount) {
+		if (!abilities.f_35937_)
+			exhaustion += amount;
+	}
+
+	/** How far the attack cooldown has recovered, from 0 to 1. */
+	public float m_36403_(float partialTicks) {
+		return Math.max(0.0F, Math.min(1.0F, (attackStrengthTicker + partialTicks) / (float) (20.0 / m_21133_(Attributes.f_22283_))));
 	}
 
 	@Override
@@ -77,12 +108,16 @@ public abstract class Player extends LivingEntity {
 		return item;
 	}
 
+	/** The player tick events around the tick, in which the cooldowns and the inventory tick. */
 	@Override
 	public void m_8119_() {
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
 		super.m_8119_();
+		attackStrengthTicker++;
 		cooldowns.m_41518_();
 		if (!m_9236_().f_46443_)
 			inventory.m_36068_();
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
 	}
 
 	/** A melee hit: the attack event, the attack damage with enchantment bonus (half again when falling), then the weapon's hurtEnemy. */
@@ -90,7 +125,9 @@ public abstract class Player extends LivingEntity {
 		if (MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(this, target)))
 			return;
 		ItemStack weapon = m_21205_();
-		float damage = (float) m_21133_(Attributes.f_22281_);
+		float strength = m_36403_(0.5F);
+		attackStrengthTicker = 0;
+		float damage = (float) m_21133_(Attributes.f_22281_) * (0.2F + strength * strength * 0.8F);
 		float bonus = target instanceof LivingEntity living ? EnchantmentHelper.m_44833_(weapon, living.m_6336_()) : 0.0F;
 		if (f_19789_ > 0.0F && !m_20096_())
 			damage *= 1.5F;

@@ -30,6 +30,10 @@ public class EnchantmentHelper {
 		return stack.m_41619_() ? 0 : m_44831_(stack).getOrDefault(enchantment, 0);
 	}
 
+	public static int getItemEnchantmentLevel(Enchantment enchantment, ItemStack stack) {
+		return m_44843_(enchantment, stack);
+	}
+
 	public static float m_44833_(ItemStack stack, MobType mobType) {
 		float bonus = 0.0F;
 		for (Map.Entry<Enchantment, Integer> entry : m_44831_(stack).entrySet())

@@ -22,6 +22,9 @@ public class Enchantments {
 		}
 	});
 
+	public static final Enchantment f_44952_ = register("infinity", new Enchantment(Enchantment.Rarity.VERY_RARE, EnchantmentCategory.BOW, new EquipmentSlot[] { EquipmentSlot.MAINHAND }) {
+	});
+
 	private static Enchantment register(String name, Enchantment enchantment) {
 		ForgeRegistries.ENCHANTMENTS.register(new ResourceLocation(name), enchantment);
 		return enchantment;

@@ -15,6 +15,15 @@ public class Blocks {
 	public static final Block f_50075_ = register("iron_block", new Block(Properties.m_284310_().m_60999_().m_60913_(5.0F, 6.0F)));
 	public static final Block f_50094_ = register("furnace", new Block(Properties.m_284310_().m_60999_().m_60978_(3.5F)));
 
+	public static final Block f_49994_ = register("gravel", new Block(Properties.m_284310_().m_60978_(0.6F)));
+	public static final Block f_50056_ = register("sponge", new Block(Properties.m_284310_().m_60978_(0.6F)));
+	public static final Block f_50057_ = register("wet_sponge", new Block(Properties.m_284310_().m_60978_(0.6F)));
+	public static final Block f_50195_ = register("mycelium", new Block(Properties.m_284310_().m_60977_().m_60978_(0.6F)));
+	public static final Block f_50599_ = register("podzol", new Block(Properties.m_284310_().m_60978_(0.5F)));
+	public static final Block f_50546_ = register("coarse_dirt", new Block(Properties.m_284310_().m_60978_(0.5F)));
+	public static final Block f_152481_ = register("dirt_path", new Block(Properties.m_284310_().m_60978_(0.65F)));
+	public static final Block f_152549_ = register("rooted_dirt", new Block(Properties.m_284310_().m_60978_(0.5F)));
+
 	private static Block register(String name, Block block) {
 		ForgeRegistries.BLOCKS.register(new ResourceLocation(name), block);
 		return block;

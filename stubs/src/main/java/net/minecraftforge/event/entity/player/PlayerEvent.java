@@ -16,4 +16,10 @@ public class PlayerEvent extends LivingEvent {
 	public Player getEntity() {
 		return player;
 	}
+
+	public static class PlayerLoggedOutEvent extends PlayerEvent {
+		public PlayerLoggedOutEvent(Player player) {
+			super(player);
+		}
+	}
 }

@@ -33,6 +33,18 @@ public class AttributeInstance {
 		m_22118_(modifier);
 	}
 
+	public AttributeModifier m_22111_(UUID id) {
+		return modifiers.get(id);
+	}
+
+	public void addTransientModifier(AttributeModifier modifier) {
+		m_22118_(modifier);
+	}
+
+	public void removeModifier(UUID id) {
+		m_22120_(id);
+	}
+
 	public void m_22130_(AttributeModifier modifier) {
 		m_22120_(modifier.m_22209_());
 	}

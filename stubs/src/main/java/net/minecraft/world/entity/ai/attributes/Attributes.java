@@ -16,6 +16,9 @@ public class Attributes {
 	public static final Attribute f_22284_ = register("generic.armor", new RangedAttribute("attribute.name.generic.armor", 0.0, 0.0, 30.0));
 	public static final Attribute f_22285_ = register("generic.armor_toughness", new RangedAttribute("attribute.name.generic.armor_toughness", 0.0, 0.0, 20.0));
 
+	public static final Attribute ATTACK_DAMAGE = f_22281_;
+	public static final Attribute ATTACK_SPEED = f_22283_;
+
 	private static Attribute register(String name, Attribute attribute) {
 		ForgeRegistries.ATTRIBUTES.register(new ResourceLocation(name), attribute);
 		return attribute;

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1 (not the real class): only what Fenvilia calls.
+package net.minecraft.world.item;
+
+public class TridentItem extends Item {
+	public TridentItem(Properties properties) {
+		super(properties);
+	}
+}
