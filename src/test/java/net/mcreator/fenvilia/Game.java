@@ -18,6 +18,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -69,7 +70,17 @@ final class Game {
 	}
 
 	static void give(ServerPlayer player, ItemLike item) {
-		on(() -> player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item)));
+		give(player, new ItemStack(item));
+	}
+
+	static void give(ServerPlayer player, ItemStack stack) {
+		on(() -> player.m_21008_(InteractionHand.MAIN_HAND, stack));
+	}
+
+	static ItemStack enchanted(ItemLike item, Enchantment enchantment, int level) {
+		ItemStack stack = new ItemStack(item);
+		stack.m_41663_(enchantment, level);
+		return stack;
 	}
 
 	/** Right click in the air with the main hand. */

@@ -107,6 +107,7 @@ public class ModLoader {
 		} catch (ReflectiveOperationException | URISyntaxException e) {
 			throw new IllegalStateException(e);
 		}
+		found.sort(java.util.Comparator.comparing(Class::getName));
 		return found;
 	}
 }

@@ -2,6 +2,7 @@
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
@@ -12,6 +13,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.level.BlockEvent;
 
 public class ServerPlayerGameMode {
@@ -21,9 +23,11 @@ public class ServerPlayerGameMode {
 		this.player = player;
 	}
 
-	/** Stand-in for the client's digging: no progress means the block never breaks, else it is broken. */
+	/** Stand-in for the client's digging: the punch (LeftClickBlock), then, unless there is no progress, the break. */
 	public boolean mine(BlockPos pos) {
 		Level level = player.m_9236_();
+		if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(player, pos, Direction.UP)))
+			return false;
 		return level.m_8055_(pos).m_60625_(player, level, pos) > 0 && m_9280_(pos);
 	}
 
@@ -48,17 +52,23 @@ public class ServerPlayerGameMode {
 		return true;
 	}
 
-	/** Right click in the air: the item's use, unless it is cooling down. */
+	/** Right click in the air: the RightClickItem event, then the item's use, unless it is cooling down. */
 	public InteractionResult m_6261_(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand) {
 		if (player.m_36335_().m_41519_(stack.m_41720_()))
 			return InteractionResult.PASS;
+		PlayerInteractEvent.RightClickItem event = new PlayerInteractEvent.RightClickItem(player, hand);
+		if (MinecraftForge.EVENT_BUS.post(event))
+			return event.getCancellationResult();
 		InteractionResultHolder<ItemStack> result = stack.m_41682_(level, player, hand);
 		player.m_21008_(hand, result.m_19095_());
 		return result.m_19089_();
 	}
 
-	/** Right click on a block: the block's use, then, if it passes, the item's useOn. */
+	/** Right click on a block: the RightClickBlock event, the block's use, then, if it passes, the item's useOn. */
 	public InteractionResult m_7179_(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand, BlockHitResult hit) {
+		PlayerInteractEvent.RightClickBlock event = new PlayerInteractEvent.RightClickBlock(player, hand, hit.m_82425_(), hit);
+		if (MinecraftForge.EVENT_BUS.post(event))
+			return event.getCancellationResult();
 		BlockState state = level.m_8055_(hit.m_82425_());
 		if (!player.m_6144_() || player.m_21205_().m_41619_() && player.m_21206_().m_41619_()) {
 			InteractionResult result = state.m_60664_(level, player, hand, hit);

@@ -11,6 +11,9 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.level.BlockEvent;
+import net.minecraftforge.eventbus.api.Event;
 
 /** Grows one age at a random tick, at a chance set by the farmland around it. */
 public class CropBlock extends BushBlock {
@@ -59,10 +62,16 @@ public class CropBlock extends BushBlock {
 		return !m_52307_(state);
 	}
 
+	/** Forge's CropGrowEvent.Pre may allow or deny the growth the crop's own chance would give. */
 	@Override
 	public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
 		int age = m_52305_(state);
-		if (age < m_7419_() && random.m_188503_((int) (25.0F / m_52272_(this, level, pos)) + 1) == 0)
+		if (age >= m_7419_())
+			return;
+		boolean chance = random.m_188503_((int) (25.0F / m_52272_(this, level, pos)) + 1) == 0;
+		BlockEvent.CropGrowEvent.Pre event = new BlockEvent.CropGrowEvent.Pre(level, pos, state);
+		MinecraftForge.EVENT_BUS.post(event);
+		if (event.getResult() == Event.Result.ALLOW || event.getResult() == Event.Result.DEFAULT && chance)
 			level.m_7731_(pos, m_52289_(age + 1), 2);
 	}
 
