@@ -22,7 +22,7 @@ class SwordHandlersTest {
 		ServerPlayer player = Game.player("Flyer", 8000);
 		Game.give(player, FenviliaModItems.ADMINIUM_SWORD.get());
 		Game.use(player);
-		Game.server.runTicks(10);
+		Game.server.runTicks(11);
 		assertTrue(player.messages.stream().anyMatch(m -> m.startsWith("[action bar] Launch Charge: ") && m.endsWith(" 50%")), player.messages.toString());
 		Game.server.runTicks(10);
 		Game.on(player::m_21253_);

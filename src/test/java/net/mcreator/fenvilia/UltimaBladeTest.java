@@ -63,11 +63,14 @@ class UltimaBladeTest {
 	@Test
 	void theRadarReportsHostilesWhenSneakingAndOresOtherwise() {
 		ServerPlayer player = wielder("Scout", 5300);
+		// A sneaking right click with an enhanced sword is EnhancedSwordHandler's dash, which cancels the item's
+		// use; the hostile radar is what the blade's own use does when its holder sneaks.
+		Runnable sneakingUse = () -> player.m_21205_().m_41682_(player.m_9236_(), player, InteractionHand.MAIN_HAND);
 		Game.on(() -> player.shiftKeyDown = true);
-		Game.use(player);
+		Game.on(sneakingUse);
 		assertTrue(player.messages.contains("[action bar] Ultima Blade: no hostiles detected nearby."));
 		WeaponsTest.zombie(player, 20);
-		Game.use(player);
+		Game.on(sneakingUse);
 		assertTrue(player.messages.stream().anyMatch(m -> m.matches("Ultima Blade: .*zombie is 1 blocks away from you\\.")), player.messages.toString());
 
 		Game.on(() -> player.shiftKeyDown = false);
