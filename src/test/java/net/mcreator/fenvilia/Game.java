@@ -27,7 +27,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.ModLoader;
 
-/** Boots the mod once through the loader, with a fresh game directory and one operator player. */
+/** Boots the mod once through the loader, with a fresh game directory and one operator player; the tests tick the paused server themselves. */
 final class Game {
 	static MinecraftServer server;
 	static ServerPlayer op;
@@ -38,6 +38,7 @@ final class Game {
 		deleteTree(ModLoader.GAME_DIR);
 		ModLoader.load();
 		server = ModLoader.startServer();
+		server.setPaused(true);
 		op = login("Dev", 4);
 	}
 

@@ -42,7 +42,7 @@ public class MinecraftServer implements CommandSource, Executor {
 	private final Commands commands = new Commands();
 	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 	private final CompletableFuture<Void> started = new CompletableFuture<>();
-	private volatile boolean running = true;
+	private volatile boolean running = true, paused;
 	private Thread serverThread;
 	private long nextTickTime;
 
@@ -111,7 +111,8 @@ public class MinecraftServer implements CommandSource, Executor {
 		started.complete(null);
 		nextTickTime = System.nanoTime();
 		while (running) {
-			m_5705_();
+			if (!paused)
+				m_5705_();
 			waitUntilNextTick();
 		}
 		MinecraftForge.EVENT_BUS.post(new ServerStoppingEvent(this));
@@ -123,6 +124,11 @@ public class MinecraftServer implements CommandSource, Executor {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
 		levels.values().forEach(ServerLevel::m_8793_);
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
+	}
+
+	/** As single player pauses behind its menu: the loop stops ticking; queued tasks and runTicks still run. */
+	public void setPaused(boolean paused) {
+		this.paused = paused;
 	}
 
 	/** Stand-in only: runs ticks back to back on the server thread, for tests that need many. */
