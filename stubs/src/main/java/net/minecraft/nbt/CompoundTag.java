@@ -13,10 +13,6 @@ public class CompoundTag implements Tag {
 		return values.get(key) instanceof Number n ? n : 0;
 	}
 
-	public Set<String> m_128431_() {
-		return values.keySet();
-	}
-
 	public boolean m_128441_(String key) {
 		return values.containsKey(key);
 	}
@@ -39,10 +35,6 @@ public class CompoundTag implements Tag {
 
 	public int getInt(String key) {
 		return m_128451_(key);
-	}
-
-	public boolean m_128456_() {
-		return values.isEmpty();
 	}
 
 	public void m_128365_(String key, Tag tag) {
@@ -87,14 +79,6 @@ public class CompoundTag implements Tag {
 
 	public float m_128457_(String key) {
 		return number(key).floatValue();
-	}
-
-	public void m_128356_(String key, long value) {
-		values.put(key, value);
-	}
-
-	public long m_128454_(String key) {
-		return number(key).longValue();
 	}
 
 	public void m_128379_(String key, boolean value) {

@@ -75,20 +75,12 @@ public class MinecraftServer implements CommandSource, Executor {
 		return levels.get(key);
 	}
 
-	public Iterable<ServerLevel> m_129785_() {
-		return levels.values();
-	}
-
 	public ServerAdvancementManager m_129889_() {
 		return advancements;
 	}
 
 	public Commands m_129892_() {
 		return commands;
-	}
-
-	public CommandSourceStack m_129893_() {
-		return new CommandSourceStack(this, 4);
 	}
 
 	@Override

@@ -17,14 +17,6 @@ public class NetworkEvent extends Event {
 			this.sender = sender;
 		}
 
-		public NetworkDirection getDirection() {
-			return direction;
-		}
-
-		public ServerPlayer getSender() {
-			return sender;
-		}
-
 		/** On the server side the work runs on the server thread; the client of this JVM runs it at once. */
 		public CompletableFuture<Void> enqueueWork(Runnable work) {
 			if (direction == NetworkDirection.PLAY_TO_SERVER)

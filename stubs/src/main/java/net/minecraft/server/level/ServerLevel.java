@@ -52,10 +52,6 @@ public class ServerLevel extends Level {
 		this.thundering = thundering;
 	}
 
-	public boolean m_46471_() {
-		return raining;
-	}
-
 	public boolean m_46470_() {
 		return thundering;
 	}

@@ -22,7 +22,6 @@ public class ServerPlayer extends Player implements CommandSource {
 	public final List<String> messages = new CopyOnWriteArrayList<>();
 	private final PlayerAdvancements advancements;
 	private final int permissionLevel;
-	private boolean disconnected;
 	private int containerCounter;
 
 	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile, int permissionLevel) {
@@ -33,20 +32,12 @@ public class ServerPlayer extends Player implements CommandSource {
 		this.advancements = new PlayerAdvancements(server, this);
 	}
 
-	public ServerLevel m_284548_() {
-		return (ServerLevel) m_9236_();
-	}
-
 	public PlayerAdvancements m_8960_() {
 		return advancements;
 	}
 
 	public boolean m_9232_() {
-		return disconnected;
-	}
-
-	public void disconnect() {
-		disconnected = true;
+		return false; // players stay on the one JVM's server until it stops
 	}
 
 	public int m_9217_() {

@@ -27,7 +27,7 @@ public abstract class Entity {
 	private float yRot, xRot;
 	private Vec3 deltaMovement = Vec3.f_82478_;
 	private AABB bb;
-	private boolean removed, invulnerable, onGround;
+	private boolean removed, invulnerable;
 	private int remainingFireTicks;
 	protected final RandomSource f_19796_ = RandomSource.m_216327_();
 	public double f_19854_, f_19855_, f_19856_;
@@ -113,14 +113,6 @@ public abstract class Entity {
 
 	public float m_146909_() {
 		return xRot;
-	}
-
-	public void m_146922_(float yRot) {
-		this.yRot = yRot;
-	}
-
-	public void m_146926_(float xRot) {
-		this.xRot = xRot;
 	}
 
 	public float m_20205_() {
@@ -218,11 +210,7 @@ public abstract class Entity {
 	}
 
 	public boolean m_20096_() {
-		return onGround;
-	}
-
-	public void m_6853_(boolean onGround) {
-		this.onGround = onGround;
+		return false; // there is no physics: nothing lands
 	}
 
 	public boolean m_6144_() {
@@ -337,29 +325,6 @@ public abstract class Entity {
 	}
 
 	public void m_7378_(CompoundTag tag) {
-	}
-
-	public CompoundTag m_20240_(CompoundTag tag) {
-		tag.m_128347_("X", x);
-		tag.m_128347_("Y", y);
-		tag.m_128347_("Z", z);
-		tag.m_128376_("Fire", (short) remainingFireTicks);
-		tag.m_128379_("Invulnerable", invulnerable);
-		tag.m_128359_("UUID", uuid.toString());
-		if (persistentData != null)
-			tag.m_128365_("ForgeData", persistentData.m_6426_());
-		m_7380_(tag);
-		return tag;
-	}
-
-	public void m_20258_(CompoundTag tag) {
-		m_6034_(tag.m_128459_("X"), tag.m_128459_("Y"), tag.m_128459_("Z"));
-		remainingFireTicks = tag.m_128448_("Fire");
-		invulnerable = tag.m_128471_("Invulnerable");
-		uuid = UUID.fromString(tag.m_128461_("UUID"));
-		if (tag.m_128441_("ForgeData"))
-			persistentData = tag.m_128469_("ForgeData");
-		m_7378_(tag);
 	}
 
 	public void setLevel(Level level) {

@@ -62,10 +62,6 @@ public abstract class LivingEntity extends Entity {
 		return AttributeSupplier.m_22244_().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22278_).m_22266_(Attributes.f_22279_).m_22266_(Attributes.f_22284_).m_22266_(Attributes.f_22285_);
 	}
 
-	public AttributeMap m_21204_() {
-		return attributes;
-	}
-
 	public AttributeInstance m_21051_(Attribute attribute) {
 		return attributes.m_22146_(attribute);
 	}
@@ -323,10 +319,6 @@ public abstract class LivingEntity extends Entity {
 		return lastHurtByPlayer != null ? lastHurtByPlayer : lastHurtByMob;
 	}
 
-	public LivingEntity m_21188_() {
-		return lastHurtByMob;
-	}
-
 	public void m_6703_(LivingEntity attacker) {
 		lastHurtByMob = attacker;
 	}
@@ -354,10 +346,6 @@ public abstract class LivingEntity extends Entity {
 
 	public ItemStack m_21211_() {
 		return useItem;
-	}
-
-	public int m_21212_() {
-		return useItemRemaining;
 	}
 
 	/** Letting go of the use key: unless the Stop event is cancelled, the item's releaseUsing with the ticks left. */

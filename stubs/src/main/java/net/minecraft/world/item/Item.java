@@ -61,10 +61,6 @@ public class Item implements ItemLike {
 		return maxDamage > 0;
 	}
 
-	public boolean m_41475_() {
-		return fireResistant;
-	}
-
 	public String m_5524_() {
 		ResourceLocation key = ForgeRegistries.ITEMS.getKey(this);
 		return "item." + key.m_135827_() + "." + key.m_135815_();

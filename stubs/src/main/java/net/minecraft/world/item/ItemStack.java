@@ -117,10 +117,6 @@ public final class ItemStack {
 		return m_41784_();
 	}
 
-	public void m_41751_(CompoundTag tag) {
-		this.tag = tag;
-	}
-
 	public boolean m_41788_() {
 		return tag != null && tag.m_128469_("display").m_128441_("Name");
 	}
@@ -239,10 +235,6 @@ public final class ItemStack {
 		lines.add(m_41786_());
 		m_41720_().m_7373_(this, player == null ? null : player.m_9236_(), lines, flag);
 		return lines;
-	}
-
-	public static boolean m_150942_(ItemStack a, ItemStack b) {
-		return a.m_41720_() == b.m_41720_();
 	}
 
 	public static boolean m_41656_(ItemStack a, ItemStack b) {

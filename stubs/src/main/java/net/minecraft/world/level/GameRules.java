@@ -44,10 +44,6 @@ public class GameRules {
 			this.value = value;
 		}
 
-		public boolean m_46223_() {
-			return value;
-		}
-
 		public void m_46246_(boolean value, MinecraftServer server) {
 			this.value = value;
 		}
@@ -58,10 +54,6 @@ public class GameRules {
 
 		IntegerValue(int value) {
 			this.value = value;
-		}
-
-		public int m_46288_() {
-			return value;
 		}
 
 		public void m_151489_(int value, MinecraftServer server) {

@@ -195,10 +195,6 @@ public abstract class Level implements LevelAccessor {
 		return nearest;
 	}
 
-	public List<Entity> getAllEntities() {
-		return entities;
-	}
-
 	public void removeEntity(Entity entity) {
 		entities.remove(entity);
 	}

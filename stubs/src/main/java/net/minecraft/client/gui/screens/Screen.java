@@ -12,10 +12,6 @@ public abstract class Screen {
 		this.f_96539_ = title;
 	}
 
-	public Component m_96636_() {
-		return f_96539_;
-	}
-
 	public void m_88315_(GuiGraphics gui, int mouseX, int mouseY, float partialTicks) {
 	}
 

@@ -1,21 +1,6 @@
 // Stand-in for Minecraft 1.20.1 (not the real class): only what Fenvilia calls.
 package net.minecraft.world.phys.shapes;
 
-import net.minecraft.world.phys.AABB;
-
-/** One box, in block units. */
+/** Shapes only draw and collide, and the stand-in has no collisions: a shape is only its identity. */
 public class VoxelShape {
-	private final AABB box;
-
-	VoxelShape(AABB box) {
-		this.box = box;
-	}
-
-	public AABB m_83215_() {
-		return box;
-	}
-
-	public boolean m_83281_() {
-		return box == null;
-	}
 }

@@ -22,10 +22,6 @@ public class PlayerInteractEvent extends PlayerEvent {
 		this.pos = pos;
 	}
 
-	public InteractionHand getHand() {
-		return hand;
-	}
-
 	public ItemStack getItemStack() {
 		return hand == null ? ItemStack.f_41583_ : getEntity().m_21120_(hand);
 	}
