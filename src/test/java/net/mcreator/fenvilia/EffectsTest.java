@@ -2,6 +2,9 @@ package net.mcreator.fenvilia;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -17,6 +20,10 @@ import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biomes;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.event.entity.living.LivingDropsEvent;
+import net.minecraftforge.eventbus.api.Event;
 
 class EffectsTest {
 	@BeforeAll
@@ -51,7 +58,7 @@ class EffectsTest {
 	}
 
 	@Test
-	void cursedHurtsOverTimeAndWeakensAttacksAndMarkOfSinBurnsForFortyPerLevel() {
+	void cursedHurtsOverTimeAndWeakensAttacks() {
 		ServerPlayer player = Game.player("Sinner", 9100);
 		Zombie zombie = WeaponsTest.zombie(player, 1000);
 		double attack = zombie.m_21133_(Attributes.f_22281_);
@@ -59,12 +66,40 @@ class EffectsTest {
 		assertEquals(attack * 0.8, zombie.m_21133_(Attributes.f_22281_), 1e-6);
 		Game.server.runTicks(80);
 		assertEquals(1000 - 4 * 2, zombie.m_21223_(), 0.01f);
+	}
 
+	@Test
+	void markOfSinBurnsEightyAPulseUntilDeathAndErasesOnlyWhatIsStillInvulnerable() {
+		ServerPlayer player = Game.player("Sinner", 9100);
 		Zombie sinner = WeaponsTest.zombie(player, 1000);
-		Game.on(() -> sinner.m_7292_(new MobEffectInstance(FenviliaModMobEffects.MARK_OF_SIN.get(), 21, 1)));
-		Game.server.runTicks(20);
-		assertEquals(1000 - 80, sinner.m_21223_(), 2f);
+		List<Event> ends = new ArrayList<>();
+		MinecraftForge.EVENT_BUS.addListener((LivingDeathEvent event) -> {
+			if (event.getEntity() == sinner)
+				ends.add(event);
+		});
+		MinecraftForge.EVENT_BUS.addListener((LivingDropsEvent event) -> {
+			if (event.getEntity() == sinner)
+				ends.add(event);
+		});
+		Game.on(() -> sinner.m_7292_(new MobEffectInstance(FenviliaModMobEffects.MARK_OF_SIN.get(), 281, 1)));
+		Game.server.runTicks(2);
+		assertEquals(1000 - 80, sinner.m_21223_(), 0.01f);
 		assertTrue(sinner.m_6060_());
+		Game.server.runTicks(220);
+		assertEquals(1000 - 12 * 80, sinner.m_21223_(), 0.01f);
+		assertFalse(sinner.m_213877_());
+		assertTrue(ends.isEmpty());
+		Game.server.runTicks(20);
+		assertTrue(sinner.m_21224_());
+		assertEquals(2, ends.size());
+
+		Zombie invulnerable = WeaponsTest.zombie(player, 1000);
+		Game.on(() -> {
+			invulnerable.f_19802_ = 20;
+			FenviliaModMobEffects.MARK_OF_SIN.get().m_6742_(invulnerable, 1);
+		});
+		assertTrue(invulnerable.m_213877_());
+		assertFalse(invulnerable.m_21224_());
 	}
 
 	@Test

@@ -11,12 +11,14 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.boss.enderdragon.EnderDragon;
 import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 class UseItemsTest {
@@ -99,5 +101,28 @@ class UseItemsTest {
 		assertTrue(player.m_6060_());
 		assertTrue(zombie.m_6060_());
 		assertTrue(zombie.m_21223_() < 100);
+	}
+
+	@Test
+	void chaffInTheOffHandCuresWither() {
+		ServerPlayer player = Game.player("LeftChaffer", 6400);
+		Game.on(() -> {
+			player.m_21008_(InteractionHand.OFF_HAND, new ItemStack(FenviliaModItems.CHAFF.get()));
+			player.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 400, 0));
+		});
+		Game.server.runTicks(1);
+		assertFalse(player.m_21023_(MobEffects.f_19615_));
+	}
+
+	@Test
+	void aWithreniumGemInTheOffHandBurnsTheHolderAndWhatIsWithinFourBlocks() {
+		ServerPlayer player = Game.player("LeftBurner", 6500);
+		Zombie near = Game.spawn(EntityType.f_20501_, player.m_9236_(), player.m_20185_() + 2, 64, player.m_20189_());
+		Zombie far = Game.spawn(EntityType.f_20501_, player.m_9236_(), player.m_20185_() + 10, 64, player.m_20189_());
+		Game.on(() -> player.m_21008_(InteractionHand.OFF_HAND, new ItemStack(FenviliaModItems.WITHRENIUM_GEM.get())));
+		Game.server.runTicks(1);
+		assertTrue(player.m_6060_());
+		assertTrue(near.m_6060_());
+		assertFalse(far.m_6060_());
 	}
 }

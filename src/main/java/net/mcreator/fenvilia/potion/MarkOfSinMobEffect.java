@@ -24,9 +24,6 @@ public class MarkOfSinMobEffect extends MobEffect {
 
         Level world = entity.m_9236_();
         DamageSource damageSource = world.m_269111_().m_269251_();
-        entity.m_6469_(damageSource, 40 * (amplifier + 1));
-        entity.m_20254_(1);
-
         // If invulnerable, increment and remove after some ticks
         if (entity.f_19802_ > 0) {
             entity.f_19802_++;
@@ -34,6 +31,9 @@ public class MarkOfSinMobEffect extends MobEffect {
                 entity.m_146870_();
             }
         }
+
+        entity.m_6469_(damageSource, 40 * (amplifier + 1));
+        entity.m_20254_(1);
 
         if (entity.m_21233_() > 10_000_000 && !(entity instanceof Player)) {
             entity.m_5496_(SoundEvents.f_11913_, 2, 1 + entity.m_217043_().m_188501_());

@@ -52,11 +52,13 @@ public class Inventory implements Container {
 				m_6836_(i, ItemStack.f_41583_);
 	}
 
-	/** Every item's inventoryTick, the selected slot's with selected true. */
+	/** The inventoryTick of every stack carried (main slots, armour, off hand), each with its index in its own list. */
 	public void m_36068_() {
-		for (int i = 0; i < f_35974_.size(); i++)
-			if (!f_35974_.get(i).m_41619_())
-				f_35974_.get(i).m_41666_(f_35978_.m_9236_(), f_35978_, i, i == f_35977_);
+		for (int i = 0; i < m_6643_(); i++) {
+			int index = i < 36 ? i : i < 40 ? i - 36 : 0;
+			if (!m_8020_(i).m_41619_())
+				m_8020_(i).m_41666_(f_35978_.m_9236_(), f_35978_, index, index == f_35977_);
+		}
 	}
 
 	@Override
