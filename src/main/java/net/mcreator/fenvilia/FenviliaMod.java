@@ -11,6 +11,7 @@ import net.mcreator.fenvilia.configuration.ModConfigServerConfiguration;
 import net.mcreator.fenvilia.init.FenviliaModBlockEntities;
 import net.mcreator.fenvilia.init.FenviliaModBlocks;
 import net.mcreator.fenvilia.init.FenviliaModEnchantments;
+import net.mcreator.fenvilia.init.FenviliaModEntities;
 import net.mcreator.fenvilia.init.FenviliaModItems;
 import net.mcreator.fenvilia.init.FenviliaModMenus;
 import net.mcreator.fenvilia.init.FenviliaModMobEffects;
@@ -38,6 +39,7 @@ public class FenviliaMod {
 		FenviliaModBlocks.REGISTRY.register(bus);
 		FenviliaModItems.REGISTRY.register(bus);
 		FenviliaModBlockEntities.REGISTRY.register(bus);
+		FenviliaModEntities.REGISTRY.register(bus);
 		FenviliaModMenus.REGISTRY.register(bus);
 		FenviliaModEnchantments.REGISTRY.register(bus);
 		FenviliaModMobEffects.REGISTRY.register(bus);

@@ -272,7 +272,7 @@ public class AntiAirTurretEntity extends Monster implements GeoEntity {
             ItemStack turretItem = new ItemStack(FenviliaModItems.ANTI_AIR_WITHER_TURRET.get());
             this.m_19983_(turretItem);
         } else {
-            this.m_19998_(Items.f_42049_);
+            this.m_19998_(Items.f_42679_);
         }
     }
 

@@ -310,8 +310,8 @@ public class AntiGroundTurretEntity extends Monster implements GeoEntity {
 					(ItemLike) FenviliaModItems.ANTI_GROUND_WITHER_TURRET.get());
 			this.m_19983_(turretItem);
 		} else {
-			this.m_19998_(Items.f_42049_);
-			this.m_19998_(Items.f_42049_);
+			this.m_19998_(Items.f_42679_);
+			this.m_19998_(Items.f_42679_);
 		}
 	}
 

@@ -111,7 +111,7 @@ public class SiegeWitherTurretEntity extends Monster implements GeoEntity {
         super.m_8099_();
         this.f_21345_.m_25352_(5, new FloatGoal(this));
         this.f_21346_.m_25352_(3, new HurtByTargetGoal(this));
-        this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal(this, LivingEntity.class, true, entity -> {
+        this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, LivingEntity.class, true, entity -> {
             // Ignore other siege wither turrets
             if (entity instanceof SiegeWitherTurretEntity) return false;
             // Ignore anti-air and anti-ground turrets.
@@ -281,7 +281,7 @@ public class SiegeWitherTurretEntity extends Monster implements GeoEntity {
             this.m_19983_(turretItem);
         } else {
             for (int i = 0; i < 4; i++) {
-                this.m_19998_(Items.f_42049_);
+                this.m_19998_(Items.f_42679_);
             }
             int stars = 1 + this.m_217043_().m_188503_(3);
             for (int i = 0; i < stars; i++) {

@@ -1,5 +1,8 @@
 package net.mcreator.fenvilia.init;
 
+import net.mcreator.fenvilia.entity.AntiAirTurretEntity;
+import net.mcreator.fenvilia.entity.AntiGroundTurretEntity;
+import net.mcreator.fenvilia.entity.SiegeWitherTurretEntity;
 import net.mcreator.fenvilia.item.AbyssPickaxeItem;
 import net.mcreator.fenvilia.item.AbyssSwordItem;
 import net.mcreator.fenvilia.item.AdamantiumAxeItem;
@@ -39,6 +42,7 @@ import net.mcreator.fenvilia.item.WithreniumArmorItem;
 import net.mcreator.fenvilia.item.WithreniumGemItem;
 import net.mcreator.fenvilia.item.WithreniumPickaxeItem;
 import net.mcreator.fenvilia.item.WithreniumSwordItem;
+import net.mcreator.fenvilia.item.WitherTurretItem;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterials;
 import net.minecraft.world.item.AxeItem;
@@ -65,6 +69,12 @@ public class FenviliaModItems {
 	public static final RegistryObject<Item> COPPER_SWORD = REGISTRY.register("copper_sword", () -> new CopperSwordItem());
 	public static final RegistryObject<Item> CREEPY_WITHER_DOLL = REGISTRY.register("creepy_wither_doll", () -> new CreepyWitherDollItem());
 	public static final RegistryObject<Item> DEMONTIUM_INGOT = REGISTRY.register("demontium_ingot", () -> new DemontiumIngotItem());
+	public static final RegistryObject<Item> ANTI_AIR_WITHER_TURRET = REGISTRY.register("anti_air_wither_turret",
+			() -> new WitherTurretItem<>(FenviliaModEntities.ANTI_AIR_TURRET, AntiAirTurretEntity::setPlayerCreated));
+	public static final RegistryObject<Item> ANTI_GROUND_WITHER_TURRET = REGISTRY.register("anti_ground_wither_turret",
+			() -> new WitherTurretItem<>(FenviliaModEntities.ANTI_GROUND_TURRET, AntiGroundTurretEntity::setPlayerCreated));
+	public static final RegistryObject<Item> SEIGE_WITHER_TURRET = REGISTRY.register("seige_wither_turret",
+			() -> new WitherTurretItem<>(FenviliaModEntities.SIEGE_WITHER_TURRET, SiegeWitherTurretEntity::setPlayerCreated));
 	public static final RegistryObject<Item> GROWTH_SERUM = REGISTRY.register("growth_serum", () -> new GrowthSerumItem());
 	public static final RegistryObject<Item> HARCADIUM_GUITAR = REGISTRY.register("harcadium_guitar", () -> new HarcadiumGuitarItem());
 	public static final RegistryObject<Item> HEAT_PROBE = REGISTRY.register("heat_probe", () -> new HeatProbeItem());

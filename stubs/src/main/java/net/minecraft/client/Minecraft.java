@@ -1,16 +1,29 @@
 // Stand-in for Minecraft 1.20.1 (not the real class): only what Fenvilia calls.
 package net.minecraft.client;
 
+import com.mojang.blaze3d.platform.Window;
+
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.AABB;
+import net.minecraftforge.server.ServerLifecycleHooks;
+
+import software.bernie.geckolib.animatable.GeoEntity;
+import software.bernie.geckolib.core.animation.AnimationState;
 
 /** The client of the one JVM that plays both sides: the local player, its level and the open screen. */
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
+	private static final AABB EVERYWHERE = new AABB(-3.0E7, -3.0E7, -3.0E7, 3.0E7, 3.0E7, 3.0E7);
 	public LocalPlayer f_91074_;
 	public ClientLevel f_91073_;
 	public Screen f_91080_;
+	private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
+	private final Window window = new Window();
 
 	public static Minecraft m_91087_() {
 		return INSTANCE;
@@ -18,5 +31,25 @@ public class Minecraft {
 
 	public void m_91152_(Screen screen) {
 		f_91080_ = screen;
+	}
+
+	public Window m_91268_() {
+		return window;
+	}
+
+	public EntityRenderDispatcher m_91290_() {
+		return entityRenderDispatcher;
+	}
+
+	/** The client tick, after the server's: each GeckoLib entity in the local player's level (the same entities as the server level of its dimension) runs its animation controllers, moving if it moved this tick. */
+	public void m_91398_() {
+		MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
+		if (f_91073_ == null || server == null)
+			return;
+		for (Entity entity : server.m_129880_(f_91073_.m_46472_()).m_6249_(null, EVERYWHERE, GeoEntity.class::isInstance)) {
+			float limbSwingAmount = (float) Math.min(4 * Math.hypot(entity.m_20185_() - entity.f_19854_, entity.m_20189_() - entity.f_19856_), 1);
+			GeoEntity animatable = (GeoEntity) entity;
+			animatable.getAnimatableInstanceCache().getManager().tickControllers(new AnimationState<>(animatable, limbSwingAmount, limbSwingAmount > 0.015F));
+		}
 	}
 }

@@ -11,7 +11,7 @@ import net.minecraft.world.damagesource.DamageType;
 /** The data-driven registries; here the vanilla damage types, each with its message id. */
 public class RegistryAccess {
 	public static final RegistryAccess BUILTIN = new RegistryAccess();
-	private static final Set<String> DAMAGE_TYPES = Set.of("in_fire", "on_fire", "lava", "lightning_bolt", "magic", "indirect_magic", "wither", "out_of_world", "generic", "generic_kill", "player_attack", "mob_attack", "explosion", "player_explosion", "fall", "drown", "starve", "arrow", "thrown");
+	private static final Set<String> DAMAGE_TYPES = Set.of("in_fire", "on_fire", "lava", "lightning_bolt", "magic", "indirect_magic", "wither", "out_of_world", "generic", "generic_kill", "player_attack", "mob_attack", "explosion", "player_explosion", "fall", "drown", "starve", "arrow", "thrown", "wither_skull", "fireball", "falling_block");
 	private static final Registry<DamageType> DAMAGE_TYPE_REGISTRY = id -> id.m_135827_().equals("minecraft") && DAMAGE_TYPES.contains(id.m_135815_()) ? new DamageType(messageId(id.m_135815_())) : null;
 
 	/** The game's message id: the name in camel case, "player" and "mob" for the attacks. */

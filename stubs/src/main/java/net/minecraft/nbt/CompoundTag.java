@@ -89,6 +89,18 @@ public class CompoundTag implements Tag {
 		return number(key).byteValue() != 0;
 	}
 
+	public void m_128362_(String key, java.util.UUID value) {
+		values.put(key, value.toString());
+	}
+
+	public boolean m_128403_(String key) {
+		return values.get(key) instanceof String s && s.matches("[0-9a-fA-F-]{36}");
+	}
+
+	public java.util.UUID m_128342_(String key) {
+		return java.util.UUID.fromString(m_128461_(key));
+	}
+
 	public void m_128359_(String key, String value) {
 		values.put(key, value);
 	}

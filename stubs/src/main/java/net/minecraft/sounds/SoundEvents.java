@@ -17,4 +17,14 @@ public class SoundEvents {
 	public static final SoundEvent f_12520_ = SoundEvent.m_262824_(new ResourceLocation("f_12520_"));
 	public static final SoundEvent f_12557_ = SoundEvent.m_262824_(new ResourceLocation("f_12557_"));
 	public static final SoundEvent f_144242_ = SoundEvent.m_262824_(new ResourceLocation("f_144242_"));
+	public static final SoundEvent f_11737_ = SoundEvent.m_262824_(new ResourceLocation("f_11737_"));
+	public static final SoundEvent f_11874_ = SoundEvent.m_262824_(new ResourceLocation("f_11874_"));
+	public static final SoundEvent f_11896_ = SoundEvent.m_262824_(new ResourceLocation("f_11896_"));
+	public static final SoundEvent f_11983_ = SoundEvent.m_262824_(new ResourceLocation("f_11983_"));
+	public static final SoundEvent f_12275_ = SoundEvent.m_262824_(new ResourceLocation("f_12275_"));
+	public static final SoundEvent f_12313_ = SoundEvent.m_262824_(new ResourceLocation("f_12313_"));
+	public static final SoundEvent f_12314_ = SoundEvent.m_262824_(new ResourceLocation("f_12314_"));
+	public static final SoundEvent f_12384_ = SoundEvent.m_262824_(new ResourceLocation("f_12384_"));
+	public static final SoundEvent f_12442_ = SoundEvent.m_262824_(new ResourceLocation("f_12442_"));
+	public static final SoundEvent f_12558_ = SoundEvent.m_262824_(new ResourceLocation("f_12558_"));
 }

@@ -66,10 +66,13 @@ public class ModLoader {
 				if (own > 0)
 					registries.append(" ").append(registry.getRegistryName()).append(" (").append(own).append(")");
 			}
+			context.getModEventBus().post(new net.minecraftforge.event.entity.EntityAttributeCreationEvent());
 			for (ParallelDispatchEvent setup : List.of(new FMLCommonSetupEvent(), new FMLClientSetupEvent())) {
 				context.getModEventBus().post(setup);
 				setup.runEnqueuedWork();
 			}
+			context.getModEventBus().post(new net.minecraftforge.client.event.EntityRenderersEvent.RegisterRenderers());
+			net.minecraft.client.Minecraft.m_91087_().m_91290_().buildRenderers();
 			System.out.println("[Forge] Loaded mod " + mod.value() + " with its registries:" + registries);
 		}
 	}

@@ -6,8 +6,11 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public class NetworkHooks {
@@ -25,5 +28,11 @@ public class NetworkHooks {
 		Minecraft client = Minecraft.m_91087_();
 		if (client.f_91074_ != null)
 			MenuScreens.m_96201_(menu.m_6772_(), client, id, provider.m_5446_(), data);
+	}
+
+	/** The packet that shows the entity to clients: the client shares the server's entities here, so it carries nothing. */
+	public static Packet<ClientGamePacketListener> getEntitySpawningPacket(Entity entity) {
+		return listener -> {
+		};
 	}
 }

@@ -17,6 +17,10 @@ public class MutableComponent implements Component {
 		return this;
 	}
 
+	public MutableComponent m_130944_(ChatFormatting... formatting) {
+		return this;
+	}
+
 	public MutableComponent m_130938_(UnaryOperator<Style> styler) {
 		styler.apply(Style.f_131099_);
 		return this;

@@ -2,6 +2,7 @@
 package net.minecraft.server.level;
 
 import java.util.List;
+import java.util.UUID;
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
@@ -11,14 +12,19 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.boss.enderdragon.EnderDragon;
 import net.minecraft.world.level.GameRules;
+import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.storage.DimensionDataStorage;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
-public class ServerLevel extends Level {
+public class ServerLevel extends Level implements ServerLevelAccessor {
 	private final MinecraftServer server;
+	private final DimensionDataStorage dataStorage = new DimensionDataStorage();
 	private boolean raining, thundering;
 
 	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, GameRules gameRules) {
@@ -28,6 +34,42 @@ public class ServerLevel extends Level {
 
 	public MinecraftServer m_7654_() {
 		return server;
+	}
+
+	@Override
+	public ServerLevel m_6018_() {
+		return this;
+	}
+
+	@Override
+	public DifficultyInstance m_6436_(BlockPos pos) {
+		return new DifficultyInstance(m_46791_());
+	}
+
+	public DimensionDataStorage m_8895_() {
+		return dataStorage;
+	}
+
+	public void m_8615_(long dayTime) {
+		this.dayTime = dayTime;
+	}
+
+	public Entity m_8791_(UUID uuid) {
+		return entities.stream().filter(e -> e.m_20148_().equals(uuid)).findFirst().orElse(null);
+	}
+
+	@Override
+	public List<ServerPlayer> m_6907_() {
+		return entities.stream().filter(ServerPlayer.class::isInstance).map(ServerPlayer.class::cast).filter(p -> !p.m_213877_()).toList();
+	}
+
+	@Override
+	public boolean m_46758_(BlockPos pos) {
+		return raining;
+	}
+
+	/** The stand-in's blocks have no scheduled behaviour, so the tick is dropped. */
+	public void m_186460_(BlockPos pos, Block block, int delay) {
 	}
 
 	/** The join event may refuse the entity; otherwise it is placed in this level. */
@@ -59,6 +101,8 @@ public class ServerLevel extends Level {
 	/** One game tick: every entity, then the random block ticks at the randomTickSpeed rule's rate. */
 	public void m_8793_() {
 		gameTime++;
+		if (m_46469_().m_46207_(GameRules.f_46140_))
+			dayTime++;
 		MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START, this));
 		for (Entity entity : entities) {
 			if (!entity.m_213877_())

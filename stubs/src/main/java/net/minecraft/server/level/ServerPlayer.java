@@ -13,6 +13,8 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.PlayerAdvancements;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityTravelToDimensionEvent;
 
 public class ServerPlayer extends Player implements CommandSource {
 	public final ServerGamePacketListenerImpl f_8906_ = new ServerGamePacketListenerImpl(this);
@@ -30,6 +32,17 @@ public class ServerPlayer extends Player implements CommandSource {
 		this.permissionLevel = permissionLevel;
 		m_20084_(profile.getId());
 		this.advancements = new PlayerAdvancements(server, this);
+	}
+
+	/** Moves the player there; into another level unless the travel event is cancelled. */
+	public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
+		if (level != m_9236_()) {
+			if (MinecraftForge.EVENT_BUS.post(new EntityTravelToDimensionEvent(this, level.m_46472_())))
+				return;
+			((ServerLevel) m_9236_()).removeEntity(this);
+			level.m_7967_(this);
+		}
+		m_7678_(x, y, z, yRot, xRot);
 	}
 
 	public PlayerAdvancements m_8960_() {

@@ -8,6 +8,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -21,6 +22,10 @@ public class ServerPlayerGameMode {
 
 	public ServerPlayerGameMode(ServerPlayer player) {
 		this.player = player;
+	}
+
+	public GameType m_9290_() {
+		return player.m_5833_() ? GameType.SPECTATOR : player.m_7500_() ? GameType.CREATIVE : GameType.SURVIVAL;
 	}
 
 	/** Stand-in for the client's digging: the punch (LeftClickBlock), then, unless there is no progress, the break. */

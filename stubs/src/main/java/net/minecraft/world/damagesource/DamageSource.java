@@ -37,6 +37,10 @@ public class DamageSource {
 		return causingEntity;
 	}
 
+	public boolean m_276093_(ResourceKey<DamageType> key) {
+		return type.m_203565_(key);
+	}
+
 	public boolean m_269533_(TagKey<DamageType> tag) {
 		return type.m_203543_().map(k -> tag.contains(k.m_135782_())).orElse(false);
 	}

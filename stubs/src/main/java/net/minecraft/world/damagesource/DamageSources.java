@@ -28,6 +28,30 @@ public class DamageSources {
 		return source("generic_kill", null, null);
 	}
 
+	public DamageSource m_269387_() {
+		return source("lava", null, null);
+	}
+
+	public DamageSource m_269233_() {
+		return source("in_fire", null, null);
+	}
+
+	public DamageSource m_269063_() {
+		return source("drown", null, null);
+	}
+
+	public DamageSource m_268989_() {
+		return source("fall", null, null);
+	}
+
+	public DamageSource m_269064_() {
+		return source("starve", null, null);
+	}
+
+	public DamageSource m_269564_(Entity fallingBlock) {
+		return source("falling_block", fallingBlock, null);
+	}
+
 	public DamageSource m_269549_() {
 		return source("on_fire", null, null);
 	}
@@ -42,6 +66,22 @@ public class DamageSources {
 
 	public DamageSource m_269333_(LivingEntity mob) {
 		return source("mob_attack", mob, mob);
+	}
+
+	public DamageSource m_269418_(Entity arrow, Entity owner) {
+		return source("arrow", arrow, owner);
+	}
+
+	public DamageSource m_269390_(Entity thrown, Entity owner) {
+		return source("thrown", thrown, owner);
+	}
+
+	public DamageSource m_269453_(Entity fireball, Entity owner) {
+		return source("fireball", fireball, owner == null ? fireball : owner);
+	}
+
+	public DamageSource m_269526_(Entity skull, Entity owner) {
+		return source("wither_skull", skull, owner);
 	}
 
 	public DamageSource explosion(Entity source) {

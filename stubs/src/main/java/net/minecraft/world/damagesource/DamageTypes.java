@@ -7,6 +7,7 @@ import net.minecraft.resources.ResourceLocation;
 
 public class DamageTypes {
 	public static final ResourceKey<DamageType> f_268515_ = key("magic");
+	public static final ResourceKey<DamageType> f_268722_ = key("drown");
 
 	static ResourceKey<DamageType> key(String name) {
 		return ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation(name));

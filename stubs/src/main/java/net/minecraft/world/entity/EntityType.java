@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.20.1 (not the real class): only what Fenvilia calls.
 package net.minecraft.world.entity;
 
+import java.util.function.BiFunction;
+
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.boss.enderdragon.EnderDragon;
@@ -10,6 +12,7 @@ import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.Arrow;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.network.PlayMessages;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class EntityType<T extends Entity> {
@@ -21,14 +24,26 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<Zombie> f_20501_ = register("zombie", Builder.of(Zombie::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F));
 
 	public static final EntityType<Arrow> f_20548_ = register("arrow", Builder.<Arrow>of(Arrow::new, MobCategory.MISC).m_20699_(0.5F, 0.5F));
+	public static final EntityType<net.minecraft.world.entity.monster.Silverfish> f_20523_ = register("silverfish", Builder.of(net.minecraft.world.entity.monster.Silverfish::new, MobCategory.MONSTER).m_20699_(0.4F, 0.3F));
+	public static final EntityType<net.minecraft.world.entity.monster.Slime> f_20526_ = register("slime", Builder.<net.minecraft.world.entity.monster.Slime>of(net.minecraft.world.entity.monster.Slime::new, MobCategory.MONSTER).m_20699_(2.04F, 2.04F));
+	public static final EntityType<net.minecraft.world.entity.monster.MagmaCube> f_20468_ = register("magma_cube", Builder.of(net.minecraft.world.entity.monster.MagmaCube::new, MobCategory.MONSTER).m_20699_(2.04F, 2.04F));
+	public static final EntityType<net.minecraft.world.entity.projectile.WitherSkull> f_20498_ = register("wither_skull", Builder.<net.minecraft.world.entity.projectile.WitherSkull>of(net.minecraft.world.entity.projectile.WitherSkull::new, MobCategory.MISC).m_20699_(0.3125F, 0.3125F));
+	public static final EntityType<net.minecraft.world.entity.projectile.SmallFireball> f_20527_ = register("small_fireball", Builder.<net.minecraft.world.entity.projectile.SmallFireball>of(net.minecraft.world.entity.projectile.SmallFireball::new, MobCategory.MISC).m_20699_(0.3125F, 0.3125F));
+	public static final EntityType<net.minecraft.world.entity.projectile.DragonFireball> f_20463_ = register("dragon_fireball", Builder.<net.minecraft.world.entity.projectile.DragonFireball>of(net.minecraft.world.entity.projectile.DragonFireball::new, MobCategory.MISC).m_20699_(1.0F, 1.0F));
+	public static final EntityType<net.minecraft.world.entity.projectile.Snowball> f_20477_ = register("snowball", Builder.<net.minecraft.world.entity.projectile.Snowball>of(net.minecraft.world.entity.projectile.Snowball::new, MobCategory.MISC).m_20699_(0.25F, 0.25F));
+	public static final EntityType<net.minecraft.world.entity.item.FallingBlockEntity> f_20450_ = register("falling_block", Builder.<net.minecraft.world.entity.item.FallingBlockEntity>of(net.minecraft.world.entity.item.FallingBlockEntity::new, MobCategory.MISC).m_20699_(0.98F, 0.98F));
+	public static final EntityType<AreaEffectCloud> f_20476_ = register("area_effect_cloud", Builder.<AreaEffectCloud>of(AreaEffectCloud::new, MobCategory.MISC).m_20699_(6.0F, 0.5F));
 
 	private final EntityFactory<T> factory;
-	private final float width, height;
+	private final MobCategory category;
+	private final EntityDimensions dimensions;
+	private final boolean fireImmune;
 
-	private EntityType(EntityFactory<T> factory, float width, float height) {
+	private EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions, boolean fireImmune) {
 		this.factory = factory;
-		this.width = width;
-		this.height = height;
+		this.category = category;
+		this.dimensions = dimensions;
+		this.fireImmune = fireImmune;
 	}
 
 	private static <T extends Entity> EntityType<T> register(String name, Builder<T> builder) {
@@ -45,12 +60,21 @@ public class EntityType<T extends Entity> {
 		return tag.contains(ForgeRegistries.ENTITY_TYPES.getKey(this));
 	}
 
-	float width() {
-		return width;
+	public EntityDimensions m_20680_() {
+		return dimensions;
 	}
 
-	float height() {
-		return height;
+	public MobCategory m_20674_() {
+		return category;
+	}
+
+	public boolean m_20672_() {
+		return fireImmune;
+	}
+
+	public String m_20675_() {
+		ResourceLocation key = ForgeRegistries.ENTITY_TYPES.getKey(this);
+		return "entity." + key.m_135827_() + "." + key.m_135815_();
 	}
 
 	public interface EntityFactory<T extends Entity> {
@@ -59,24 +83,53 @@ public class EntityType<T extends Entity> {
 
 	public static class Builder<T extends Entity> {
 		private final EntityFactory<T> factory;
-		private float width = 0.6F, height = 1.8F;
+		private final MobCategory category;
+		private EntityDimensions dimensions = EntityDimensions.m_20395_(0.6F, 1.8F);
+		private boolean fireImmune;
 
-		private Builder(EntityFactory<T> factory) {
+		private Builder(EntityFactory<T> factory, MobCategory category) {
 			this.factory = factory;
+			this.category = category;
+		}
+
+		public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
+			return new Builder<>(factory, category);
 		}
 
 		public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
-			return new Builder<>(factory);
+			return m_20704_(factory, category);
 		}
 
 		public Builder<T> m_20699_(float width, float height) {
-			this.width = width;
-			this.height = height;
+			dimensions = EntityDimensions.m_20395_(width, height);
+			return this;
+		}
+
+		public Builder<T> m_20719_() {
+			fireImmune = true;
+			return this;
+		}
+
+		/** Forge's networking settings: one JVM plays both sides, so they change nothing. */
+		public Builder<T> setShouldReceiveVelocityUpdates(boolean value) {
+			return this;
+		}
+
+		public Builder<T> setTrackingRange(int range) {
+			return this;
+		}
+
+		public Builder<T> setUpdateInterval(int interval) {
+			return this;
+		}
+
+		/** The client builds its entities from the spawn message; here the client shares the server's, so the factory is not needed. */
+		public Builder<T> setCustomClientFactory(BiFunction<PlayMessages.SpawnEntity, Level, T> factory) {
 			return this;
 		}
 
 		public EntityType<T> m_20712_(String id) {
-			return new EntityType<>(factory, width, height);
+			return new EntityType<>(factory, category, dimensions, fireImmune);
 		}
 	}
 }

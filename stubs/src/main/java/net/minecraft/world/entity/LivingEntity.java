@@ -25,7 +25,9 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.Vec3;
+import net.minecraft.sounds.SoundEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingDamageEvent;
@@ -46,8 +48,12 @@ public abstract class LivingEntity extends Entity {
 	private float health, absorption, lastHurt;
 	protected boolean f_20890_;
 	public int f_20919_;
-	private LivingEntity lastHurtByMob;
+	private LivingEntity lastHurtByMob, lastHurtMob;
+	private int lastHurtMobTimestamp;
+	private int lastHurtByMobTimestamp, lastHurtByPlayerTime, arrowCount;
 	private Player lastHurtByPlayer;
+	public float f_20900_, f_20901_, f_20902_, f_20883_, f_20885_;
+	private float speed;
 	private ItemStack useItem = ItemStack.f_41583_;
 	private int useItemRemaining;
 	private InteractionHand usedHand = InteractionHand.MAIN_HAND;
@@ -270,10 +276,12 @@ public abstract class LivingEntity extends Entity {
 			f_19802_ = 20;
 			m_6475_(source, amount);
 		}
-		if (source.m_7639_() instanceof Player player)
+		if (source.m_7639_() instanceof Player player) {
 			lastHurtByPlayer = player;
+			lastHurtByPlayerTime = 100;
+		}
 		if (source.m_7639_() instanceof LivingEntity attacker)
-			lastHurtByMob = attacker;
+			m_6703_(attacker);
 		if (m_21224_())
 			m_6667_(source);
 		return true;
@@ -305,14 +313,88 @@ public abstract class LivingEntity extends Entity {
 		f_20890_ = true;
 		if (!m_9236_().f_46443_) {
 			Collection<ItemEntity> drops = new ArrayList<>();
-			m_7472_(source, drops);
+			Collection<ItemEntity> outer = captureDrops(drops);
+			m_7472_(source, 0, lastHurtByPlayerTime > 0);
+			captureDrops(outer);
+			m_21226_();
 			if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, source, drops)))
 				drops.forEach(m_9236_()::m_7967_);
 		}
 	}
 
-	/** What the entity drops when it dies: the stand-in has no loot tables, so its equipment. */
-	protected void m_7472_(DamageSource source, Collection<ItemEntity> drops) {
+	/** What the entity drops when it dies, beyond loot tables (the stand-in has none): mods add theirs here. */
+	protected void m_7472_(DamageSource source, int looting, boolean recentlyHit) {
+	}
+
+	/** Experience: the stand-in has no experience orbs, so none is dropped. */
+	protected void m_21226_() {
+	}
+
+	protected SoundEvent m_7975_(DamageSource source) {
+		return null;
+	}
+
+	protected SoundEvent m_5592_() {
+		return null;
+	}
+
+	protected float m_6121_() {
+		return 1.0F;
+	}
+
+	public boolean m_6040_() {
+		return false;
+	}
+
+	public boolean m_203441_(FluidState fluid) {
+		return false;
+	}
+
+	/** While dead: gone 20 ticks after death. */
+	protected void m_6153_() {
+		if (++f_20919_ >= 20 && !m_213877_())
+			m_142687_(RemovalReason.KILLED);
+	}
+
+	@Override
+	public void m_6074_() {
+		m_6469_(m_269291_().m_287172_(), Float.MAX_VALUE);
+	}
+
+	public int m_21234_() {
+		return arrowCount;
+	}
+
+	public void m_21317_(int count) {
+		arrowCount = count;
+	}
+
+	public float m_6113_() {
+		return speed;
+	}
+
+	public void m_7910_(float speed) {
+		this.speed = speed;
+	}
+
+	public void m_21564_(float zza) {
+		f_20902_ = zza;
+	}
+
+	public void m_21567_(float yya) {
+		f_20901_ = yya;
+	}
+
+	public void m_21570_(float xxa) {
+		f_20900_ = xxa;
+	}
+
+	public float m_6080_() {
+		return f_20885_;
+	}
+
+	public void m_5616_(float yHeadRot) {
+		f_20885_ = yHeadRot;
 	}
 
 	public LivingEntity m_21232_() {
@@ -321,6 +403,30 @@ public abstract class LivingEntity extends Entity {
 
 	public void m_6703_(LivingEntity attacker) {
 		lastHurtByMob = attacker;
+		lastHurtByMobTimestamp = f_19797_;
+	}
+
+	public LivingEntity m_21214_() {
+		return lastHurtMob;
+	}
+
+	public int m_21215_() {
+		return lastHurtMobTimestamp;
+	}
+
+	public void m_21335_(Entity target) {
+		if (target instanceof LivingEntity living) {
+			lastHurtMob = living;
+			lastHurtMobTimestamp = f_19797_;
+		}
+	}
+
+	public LivingEntity m_21188_() {
+		return lastHurtByMob;
+	}
+
+	public int m_21213_() {
+		return lastHurtByMobTimestamp;
 	}
 
 	/** Starts using the stack in the hand, for as long as the Start event leaves it. */
@@ -409,8 +515,6 @@ public abstract class LivingEntity extends Entity {
 		}
 		MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this));
 		m_8107_();
-		if (m_21224_() && ++f_20919_ >= 20)
-			m_146870_();
 	}
 
 	@Override
@@ -418,11 +522,38 @@ public abstract class LivingEntity extends Entity {
 		super.m_6075_();
 		if (f_19802_ > 0)
 			f_19802_--;
+		if (lastHurtByPlayerTime > 0)
+			lastHurtByPlayerTime--;
 		if (!m_9236_().f_46443_)
 			tickEffects();
+		if (m_21224_())
+			m_6153_();
 	}
 
+	/** The server's AI while alive, then the move; players are moved by their client, not here. */
 	public void m_8107_() {
+		if (this instanceof Player)
+			return;
+		if (!m_9236_().f_46443_ && !m_21224_())
+			m_6140_();
+		m_7023_(new Vec3(f_20900_, f_20901_, f_20902_));
+	}
+
+	protected void m_6140_() {
+	}
+
+	/** Walks by the input (blocks a tick, turned by the facing), then moves by the motion: gravity 0.08 unless none, air drag 0.98, ground friction. */
+	public void m_7023_(Vec3 input) {
+		Vec3 motion = m_20184_();
+		if (input.f_82479_ != 0 || input.f_82481_ != 0) {
+			double sin = Math.sin(Math.toRadians(m_146908_())), cos = Math.cos(Math.toRadians(m_146908_()));
+			motion = new Vec3(input.f_82479_ * cos - input.f_82481_ * sin, motion.f_82480_, input.f_82481_ * cos + input.f_82479_ * sin);
+			m_20256_(motion);
+		}
+		m_6478_(MoverType.SELF, motion);
+		motion = m_20184_();
+		double friction = m_20096_() ? 0.546 : 0.91;
+		m_20334_(motion.f_82479_ * friction, (motion.f_82480_ - (m_20068_() ? 0 : 0.08)) * 0.98, motion.f_82481_ * friction);
 	}
 
 	/** Moves the attribute modifiers of what was worn or held onto what is now. */

@@ -32,6 +32,10 @@ public abstract class AbstractContainerMenu {
 
 	public abstract boolean m_6875_(Player player);
 
+	/** Sends every slot to the client: one JVM plays both sides, so it already has them. */
+	public void m_150429_() {
+	}
+
 	public abstract ItemStack m_7648_(Player player, int index);
 
 	public void m_6877_(Player player) {

@@ -10,6 +10,8 @@ import net.minecraft.server.MinecraftServer;
 public class GameRules {
 	public static final Key<BooleanValue> f_46131_ = new Key<>(() -> new BooleanValue(true));
 	public static final Key<BooleanValue> f_46133_ = new Key<>(() -> new BooleanValue(false));
+	public static final Key<BooleanValue> f_46135_ = new Key<>(() -> new BooleanValue(true));
+	public static final Key<BooleanValue> f_46140_ = new Key<>(() -> new BooleanValue(true));
 	public static final Key<IntegerValue> f_46143_ = new Key<>(() -> new IntegerValue(3));
 	private final Map<Key<?>, Value<?>> rules = new HashMap<>();
 

@@ -29,6 +29,9 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.gameevent.GameEvent;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.AABB;
 
 /** Blocks by position (air where none was set), their block entities, and the entities in the level. */
@@ -45,7 +48,7 @@ public abstract class Level implements LevelAccessor {
 	protected final Map<BlockPos, BlockState> blocks = new ConcurrentHashMap<>();
 	private final Map<BlockPos, BlockEntity> blockEntities = new ConcurrentHashMap<>();
 	protected final List<Entity> entities = new CopyOnWriteArrayList<>();
-	protected long gameTime;
+	protected long gameTime, dayTime;
 	private ResourceKey<Biome> biome;
 
 	protected Level(ResourceKey<Level> dimension, boolean isClientSide, GameRules gameRules) {
@@ -65,6 +68,10 @@ public abstract class Level implements LevelAccessor {
 
 	public long m_46467_() {
 		return gameTime;
+	}
+
+	public long m_46468_() {
+		return dayTime;
 	}
 
 	public Difficulty m_46791_() {
@@ -168,6 +175,10 @@ public abstract class Level implements LevelAccessor {
 		return found;
 	}
 
+	public <T extends Entity> List<T> m_45976_(Class<T> type, AABB area) {
+		return m_6443_(type, area, e -> true);
+	}
+
 	public List<Entity> m_45933_(Entity except, AABB area) {
 		return m_6249_(except, area, e -> true);
 	}
@@ -178,6 +189,32 @@ public abstract class Level implements LevelAccessor {
 			if (filter.test(type.cast(e)))
 				found.add(type.cast(e));
 		return found;
+	}
+
+	/** The stand-in has no fluids. */
+	public FluidState m_6425_(BlockPos pos) {
+		return FluidState.EMPTY;
+	}
+
+	/** Vibrations: the stand-in has no listeners. */
+	public void m_220407_(GameEvent event, BlockPos pos, GameEvent.Context context) {
+	}
+
+	public boolean m_46758_(BlockPos pos) {
+		return false;
+	}
+
+	/** One above the highest block at (x, z), or the bottom of the world if there is none. */
+	public int m_6924_(Heightmap.Types type, int x, int z) {
+		int top = -64;
+		for (BlockPos pos : blocks.keySet())
+			if (pos.m_123341_() == x && pos.m_123343_() == z)
+				top = Math.max(top, pos.m_123342_() + 1);
+		return top;
+	}
+
+	public BlockPos m_5452_(Heightmap.Types type, BlockPos pos) {
+		return new BlockPos(pos.m_123341_(), m_6924_(type, pos.m_123341_(), pos.m_123343_()), pos.m_123343_());
 	}
 
 	public List<? extends Player> m_6907_() {

@@ -23,6 +23,14 @@ public class AABB {
 		return new AABB(f_82288_ - x, f_82289_ - y, f_82290_ - z, f_82291_ + x, f_82292_ + y, f_82293_ + z);
 	}
 
+	public AABB m_82386_(double x, double y, double z) {
+		return new AABB(f_82288_ + x, f_82289_ + y, f_82290_ + z, f_82291_ + x, f_82292_ + y, f_82293_ + z);
+	}
+
+	public AABB m_82383_(Vec3 offset) {
+		return m_82386_(offset.f_82479_, offset.f_82480_, offset.f_82481_);
+	}
+
 	public AABB m_82400_(double amount) {
 		return m_82377_(amount, amount, amount);
 	}

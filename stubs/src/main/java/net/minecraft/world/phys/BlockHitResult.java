@@ -4,11 +4,12 @@ package net.minecraft.world.phys;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 
-public class BlockHitResult {
+public class BlockHitResult extends HitResult {
 	private final Direction direction;
 	private final BlockPos blockPos;
 
 	public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
+		super(location);
 		this.direction = direction;
 		this.blockPos = blockPos;
 	}
@@ -19,5 +20,10 @@ public class BlockHitResult {
 
 	public Direction m_82434_() {
 		return direction;
+	}
+
+	@Override
+	public Type m_6662_() {
+		return Type.BLOCK;
 	}
 }

@@ -10,7 +10,10 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
@@ -30,6 +33,7 @@ public abstract class Player extends LivingEntity {
 	private final java.util.Map<Stat<?>, Integer> stats = new java.util.HashMap<>();
 	private float exhaustion;
 	private int attackStrengthTicker;
+	public final InventoryMenu f_36095_ = new InventoryMenu();
 	public AbstractContainerMenu f_36096_;
 
 	public Player(Level level, GameProfile profile) {
@@ -94,6 +98,34 @@ public abstract class Player extends LivingEntity {
 			super.m_8061_(slot, stack);
 	}
 
+	public boolean m_36341_() {
+		return m_6144_();
+	}
+
+	/** A right click on the entity: the entity's own interaction, else the held item's interactLivingEntity; creative keeps its stack. */
+	public InteractionResult m_36157_(Entity entity, InteractionHand hand) {
+		if (m_5833_())
+			return InteractionResult.PASS;
+		ItemStack stack = m_21120_(hand), copy = stack.m_41777_();
+		InteractionResult result = entity.m_6096_(this, hand);
+		if (result.m_19077_()) {
+			if (m_7500_() && stack == m_21120_(hand) && stack.m_41613_() < copy.m_41613_())
+				stack.m_41764_(copy.m_41613_());
+			return result;
+		}
+		if (!stack.m_41619_() && entity instanceof LivingEntity living) {
+			if (m_7500_())
+				stack = copy;
+			result = stack.m_41720_().m_6880_(stack, this, living, hand);
+			if (result.m_19077_()) {
+				if (stack.m_41619_() && !m_7500_())
+					m_21008_(hand, ItemStack.f_41583_);
+				return result;
+			}
+		}
+		return InteractionResult.PASS;
+	}
+
 	/** Chat, or the action bar when actionBar is true. */
 	public void m_5661_(Component message, boolean actionBar) {
 	}
@@ -132,6 +164,7 @@ public abstract class Player extends LivingEntity {
 		if (f_19789_ > 0.0F && !m_20096_())
 			damage *= 1.5F;
 		if (target.m_6469_(m_269291_().m_269075_(this), damage + bonus) && target instanceof LivingEntity living) {
+			m_21335_(living);
 			int fire = EnchantmentHelper.m_44914_(this);
 			if (fire > 0)
 				living.m_20254_(fire * 4);

@@ -50,6 +50,25 @@ public class BlockState {
 		return owner.properties().canOcclude && !m_60795_();
 	}
 
+	/** Solid: it has collision and is neither air nor replaceable. */
+	public boolean m_280296_() {
+		return !m_60795_() && owner.properties().hasCollision;
+	}
+
+	/** Air and blocks without collision give way to a placed block. */
+	public boolean m_247087_() {
+		return m_60795_() || !owner.properties().hasCollision;
+	}
+
+	/** A fluid block: the stand-in has none. */
+	public boolean m_278721_() {
+		return false;
+	}
+
+	public boolean m_60804_(BlockGetter level, BlockPos pos) {
+		return m_60815_() && owner.properties().hasCollision;
+	}
+
 	public boolean m_60823_() {
 		return owner.m_6724_(this);
 	}

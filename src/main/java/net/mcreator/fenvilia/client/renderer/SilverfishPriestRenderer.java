@@ -1,0 +1,19 @@
+package net.mcreator.fenvilia.client.renderer;
+
+import net.mcreator.fenvilia.entity.SilverfishPriestEntity;
+import net.minecraft.client.model.SilverfishModel;
+import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.resources.ResourceLocation;
+
+public class SilverfishPriestRenderer extends MobRenderer<SilverfishPriestEntity, SilverfishModel<SilverfishPriestEntity>> {
+	public SilverfishPriestRenderer(EntityRendererProvider.Context context) {
+		super(context, new SilverfishModel<>(context.m_174023_(ModelLayers.f_171235_)), 0.5f);
+	}
+
+	@Override
+	public ResourceLocation m_5478_(SilverfishPriestEntity entity) {
+		return new ResourceLocation("fenvilia:textures/entities/silverfish_priest.png");
+	}
+}

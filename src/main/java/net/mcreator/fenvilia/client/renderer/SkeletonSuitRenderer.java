@@ -1,0 +1,19 @@
+package net.mcreator.fenvilia.client.renderer;
+
+import net.mcreator.fenvilia.entity.SkeletonSuitEntity;
+import net.minecraft.client.model.SkeletonModel;
+import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.resources.ResourceLocation;
+
+public class SkeletonSuitRenderer extends MobRenderer<SkeletonSuitEntity, SkeletonModel<SkeletonSuitEntity>> {
+	public SkeletonSuitRenderer(EntityRendererProvider.Context context) {
+		super(context, new SkeletonModel<>(context.m_174023_(ModelLayers.f_171236_)), 0.5f);
+	}
+
+	@Override
+	public ResourceLocation m_5478_(SkeletonSuitEntity entity) {
+		return new ResourceLocation("fenvilia:textures/entities/skeleton_suit.png");
+	}
+}

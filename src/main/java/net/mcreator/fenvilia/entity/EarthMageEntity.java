@@ -1,0 +1,31 @@
+package net.mcreator.fenvilia.entity;
+
+import com.fenvilia.entity.ai.MageAttackGoal;
+import com.fenvilia.entity.ai.spells.StoneDropSpell;
+
+import net.mcreator.fenvilia.init.FenviliaModEntities;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.network.PlayMessages;
+
+public class EarthMageEntity extends MageEntity {
+
+	public EarthMageEntity(PlayMessages.SpawnEntity packet, Level world) {
+		this(FenviliaModEntities.EARTH_MAGE.get(), world);
+	}
+
+	public EarthMageEntity(EntityType<EarthMageEntity> type, Level world) {
+		super(type, world);
+	}
+
+	@Override
+	protected String defaultTexture() {
+		return "earth_mage";
+	}
+
+	@Override
+	protected void m_8099_() {
+		super.m_8099_();
+		this.f_21345_.m_25352_(1, new MageAttackGoal(this, new StoneDropSpell()));
+	}
+}

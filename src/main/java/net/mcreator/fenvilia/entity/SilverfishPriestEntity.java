@@ -1,0 +1,33 @@
+package net.mcreator.fenvilia.entity;
+
+import net.mcreator.fenvilia.init.FenviliaModEntities;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.monster.Silverfish;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.network.NetworkHooks;
+import net.minecraftforge.network.PlayMessages;
+
+public class SilverfishPriestEntity extends Silverfish {
+	public SilverfishPriestEntity(PlayMessages.SpawnEntity packet, Level world) {
+		this(FenviliaModEntities.SILVERFISH_PRIEST.get(), world);
+	}
+
+	public SilverfishPriestEntity(EntityType<SilverfishPriestEntity> type, Level world) {
+		super(type, world);
+	}
+
+	@Override
+	public Packet<ClientGamePacketListener> m_5654_() {
+		return NetworkHooks.getEntitySpawningPacket(this);
+	}
+
+	public static void init() {
+	}
+
+	public static AttributeSupplier.Builder createAttributes() {
+		return Silverfish.m_33551_();
+	}
+}

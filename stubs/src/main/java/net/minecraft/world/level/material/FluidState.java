@@ -1,0 +1,28 @@
+// Stand-in for Minecraft 1.20.1 (not the real class): only what Fenvilia calls.
+package net.minecraft.world.level.material;
+
+/** The stand-in has no fluids: every block's fluid is empty. */
+public class FluidState {
+	public static final FluidState EMPTY = new FluidState(Fluids.f_76191_);
+	private final Fluid fluid;
+
+	public FluidState(Fluid fluid) {
+		this.fluid = fluid;
+	}
+
+	public Fluid m_76152_() {
+		return fluid;
+	}
+
+	public boolean m_76170_() {
+		return false;
+	}
+
+	public int m_76186_() {
+		return 0;
+	}
+
+	public boolean m_76178_() {
+		return fluid == Fluids.f_76191_;
+	}
+}
