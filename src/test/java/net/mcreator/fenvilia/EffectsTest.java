@@ -116,6 +116,8 @@ class EffectsTest {
 
 		Zombie still = WeaponsTest.zombie(player, 100), moving = WeaponsTest.zombie(player, 100);
 		Game.on(() -> {
+			still.m_21557_(true);
+			moving.m_21557_(true);
 			still.m_7292_(new MobEffectInstance(FenviliaModMobEffects.BLEEDING.get(), 100));
 			moving.m_7292_(new MobEffectInstance(FenviliaModMobEffects.BLEEDING.get(), 100));
 		});

@@ -2,7 +2,7 @@ package net.mcreator.fenvilia;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.Comparator;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -20,6 +20,8 @@ import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.phys.AABB;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
 class EnchantmentsTest {
 	@BeforeAll
@@ -76,14 +78,20 @@ class EnchantmentsTest {
 	@Test
 	void aMachineGunBowFiresHalfDamageArrowsByItselfWhileDrawn() {
 		ServerPlayer player = Game.player("Gunner", 7400);
+		List<AbstractArrow> fired = new ArrayList<>();
+		List<Integer> firedAt = new ArrayList<>();
+		MinecraftForge.EVENT_BUS.addListener((EntityJoinLevelEvent event) -> {
+			if (event.getEntity() instanceof AbstractArrow arrow && arrow.m_19749_() == player) {
+				fired.add(arrow);
+				firedAt.add(Game.server.m_129921_());
+			}
+		});
 		Game.give(player, Game.enchanted(Items.f_42411_, FenviliaModEnchantments.MACHINE_GUN.get(), 4));
 		Game.on(() -> player.m_150109_().m_36054_(new ItemStack(Items.f_42412_, 64)));
 		Game.use(player);
 		Game.server.runTicks(12);
-		List<AbstractArrow> fired = arrows(player);
 		assertTrue(fired.size() >= 3, "fired " + fired.size());
-		fired.sort(Comparator.comparingInt(a -> a.f_19797_));
-		assertEquals(4, fired.get(1).f_19797_ - fired.get(0).f_19797_);
+		assertEquals(4, firedAt.get(1) - firedAt.get(0));
 		assertEquals(1.0, fired.get(0).m_36789_());
 	}
 

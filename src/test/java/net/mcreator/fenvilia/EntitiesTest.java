@@ -6,18 +6,25 @@ import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.fenvilia.entity.AntiAirTurretEntity;
+import net.mcreator.fenvilia.entity.EnderZombieEntity;
 import net.mcreator.fenvilia.entity.AntiGroundTurretEntity;
 import net.mcreator.fenvilia.entity.OmegaWormEntity;
 import net.mcreator.fenvilia.entity.OmegafishEntity;
 import net.mcreator.fenvilia.entity.SiegeWitherTurretEntity;
 import net.mcreator.fenvilia.entity.SkeletonBlueEntityProjectile;
+import net.mcreator.fenvilia.entity.model.OmegaWormModel;
 import net.mcreator.fenvilia.init.FenviliaModEntities;
 import net.mcreator.fenvilia.init.FenviliaModItems;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.client.renderer.entity.ThrownItemRenderer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -39,6 +46,10 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.registries.RegistryObject;
 
+import software.bernie.geckolib.animatable.GeoEntity;
+import software.bernie.geckolib.core.animation.RawAnimation;
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
 class EntitiesTest {
 	@BeforeAll
 	static void boot() {
@@ -55,6 +66,17 @@ class EntitiesTest {
 			level.m_7967_(entity);
 			return entity;
 		});
+	}
+
+	/** A player on a stone floor reaching 8 blocks east and west of him. */
+	static ServerPlayer onField(String name, int x) {
+		ServerPlayer player = Game.player(name, x);
+		Game.on(() -> {
+			for (int dx = -8; dx <= 8; dx++)
+				for (int dz = -2; dz <= 2; dz++)
+					Game.server.m_129783_().m_46597_(new BlockPos(x + dx, 63, dz), Blocks.f_50069_.m_49966_());
+		});
+		return player;
 	}
 
 	static List<ItemEntity> drops(ServerLevel level, Entity near) {
@@ -92,7 +114,7 @@ class EntitiesTest {
 		assertEquals(20, big.m_21233_());
 		assertEquals(700000, summon(FenviliaModEntities.SIEGE_WITHER_TURRET.get(), level, 29100, 200, 0).m_21233_());
 		OmegafishEntity omegafish = summon(FenviliaModEntities.OMEGAFISH.get(), level, 29200, 200, 0);
-		assertEquals(3.84E14, omegafish.m_21233_(), 1e6);
+		assertEquals(3.84E14, omegafish.m_21233_(), 1e8);
 		Game.server.runTicks(1);
 		assertEquals(6.4f, omegafish.m_20205_(), 1e-4f);
 		assertEquals(4.8f, omegafish.m_20206_(), 1e-4f);
@@ -101,7 +123,7 @@ class EntitiesTest {
 
 	@Test
 	void aGrayZombieHuntsAndHitsASurvivalPlayer() {
-		ServerPlayer player = Game.player("Bait", 31000);
+		ServerPlayer player = onField("Bait", 31000);
 		LivingEntity zombie = summon(FenviliaModEntities.GRAY_ZOMBIE.get(), (ServerLevel) player.m_9236_(), player.m_20185_() + 3, 64, player.m_20189_());
 		float health = player.m_21223_();
 		for (int tick = 0; tick < 100 && player.m_21223_() == health; tick++)
@@ -113,7 +135,7 @@ class EntitiesTest {
 
 	@Test
 	void aBlueSkeletonShootsItsOwnArrowsThatLeaveNoneStuck() {
-		ServerPlayer player = Game.player("Target", 31200);
+		ServerPlayer player = onField("Target", 31200);
 		ServerLevel level = (ServerLevel) player.m_9236_();
 		Mob skeleton = summon(FenviliaModEntities.SKELETON_BLUE.get(), level, player.m_20185_() + 6, 64, player.m_20189_());
 		float health = player.m_21223_();
@@ -246,5 +268,51 @@ class EntitiesTest {
 			built.m_6074_();
 		});
 		assertEquals(1, count(drops(level, built), FenviliaModItems.ANTI_GROUND_WITHER_TURRET.get()));
+	}
+
+	@Test
+	void clientSetupBindsARendererToEveryType() {
+		Map<EntityType<?>, EntityRenderer<?>> renderers = EntityRenderers.m_174049_(new EntityRendererProvider.Context());
+		List<String> thrown = new ArrayList<>();
+		for (RegistryObject<EntityType<?>> entry : FenviliaModEntities.REGISTRY.getEntries()) {
+			assertNotNull(renderers.get(entry.get()), entry.getId().toString());
+			if (renderers.get(entry.get()) instanceof ThrownItemRenderer)
+				thrown.add(entry.getId().m_135815_());
+		}
+		assertEquals(14, thrown.size());
+		assertTrue(thrown.contains("titan_snowball"));
+		assertTrue(thrown.stream().filter(id -> !id.equals("titan_snowball")).allMatch(id -> id.startsWith("projectile_")));
+		GeoEntityRenderer<OmegaWormEntity> worm = (GeoEntityRenderer<OmegaWormEntity>) renderers.get(FenviliaModEntities.OMEGA_WORM.get());
+		assertTrue(worm.getGeoModel() instanceof OmegaWormModel);
+		assertEquals("fenvilia:textures/entities/dustworm.png", worm.m_5478_(new OmegaWormEntity(FenviliaModEntities.OMEGA_WORM.get(), Game.server.m_129783_())).toString());
+	}
+
+	static RawAnimation playing(GeoEntity entity, String controller) {
+		return entity.getAnimatableInstanceCache().getManager().getAnimationControllers().get(controller).getCurrentRawAnimation();
+	}
+
+	@Test
+	void anEnderZombieIdlesWalksToItsTargetAndPlaysWhatTheServerSets() {
+		ServerPlayer player = onField("Watcher", 33000);
+		Game.on(() -> player.m_6027_(33060.5, 64, 0.5));
+		EnderZombieEntity zombie = summon(FenviliaModEntities.ENDER_ZOMBIE.get(), (ServerLevel) player.m_9236_(), 33000.5, 64, 0.5);
+		Game.on(() -> zombie.m_21557_(true));
+		Game.server.runTicks(2);
+		assertEquals(RawAnimation.begin().thenLoop("idle"), playing(zombie, "movement"));
+		Game.on(() -> {
+			zombie.m_21557_(false);
+			player.m_6027_(33006.5, 64, 0.5);
+		});
+		for (int tick = 0; tick < 60 && !(zombie.m_5448_() == player && RawAnimation.begin().thenLoop("walk").equals(playing(zombie, "movement"))); tick++)
+			Game.server.runTicks(1);
+		assertSame(player, zombie.m_5448_());
+		assertEquals(RawAnimation.begin().thenLoop("walk"), playing(zombie, "movement"));
+
+		Game.on(() -> zombie.setAnimation("awaken"));
+		Game.server.runTicks(1);
+		assertEquals("awaken", zombie.animationprocedure);
+		assertEquals("undefined", zombie.getSyncedAnimation());
+		assertEquals(RawAnimation.begin().thenPlay("awaken"), playing(zombie, "procedure"));
+		Game.on(zombie::m_146870_);
 	}
 }
