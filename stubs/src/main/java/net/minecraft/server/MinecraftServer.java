@@ -46,7 +46,6 @@ public class MinecraftServer implements CommandSource, Executor {
 	private Thread serverThread;
 	private long nextTickTime;
 	private int tickCount;
-	private final List<TickTask> tickTasks = new java.util.ArrayList<>();
 
 	/** The overworld, the nether, the end, and each dimension a data/<ns>/dimension/*.json names. */
 	public MinecraftServer(File serverDirectory) {
@@ -113,25 +112,17 @@ public class MinecraftServer implements CommandSource, Executor {
 		ServerLifecycleHooks.setCurrentServer(null);
 	}
 
-	/** One tick: the server tick event around every level's tick, then the tick tasks now due. */
+	/** One tick: the server tick event around every level's tick. */
 	public void m_5705_() {
 		tickCount++;
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
 		levels.values().forEach(ServerLevel::m_8793_);
 		net.minecraft.client.Minecraft.m_91087_().m_91398_();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
-		List<TickTask> due = tickTasks.stream().filter(t -> t.m_136254_() <= tickCount).toList();
-		tickTasks.removeAll(due);
-		due.forEach(TickTask::run);
 	}
 
 	public int m_129921_() {
 		return tickCount;
-	}
-
-	/** Runs the task on the server thread once the tick count reaches its tick. */
-	public void m_6937_(TickTask task) {
-		execute(() -> tickTasks.add(task));
 	}
 
 	public Iterable<ServerLevel> m_129785_() {

@@ -4,9 +4,9 @@ import com.fenvilia.entity.ai.IMageSpell;
 
 import java.util.List;
 
+import net.mcreator.fenvilia.FenviliaMod;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.server.TickTask;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
@@ -81,11 +81,9 @@ public class IceLaunchSpell implements IMageSpell {
      */
     private void scheduleIceImpact(ServerLevel level, FallingBlockEntity fallingIce, PathfinderMob caster) {
         // Use Minecraft server's tick system to schedule the impact check
-        int targetTick = level.m_7654_().m_129921_() + ICE_LAND_DELAY_TICKS;
-        
-        level.m_7654_().m_6937_(new TickTask(targetTick, () -> {
+        FenviliaMod.queueServerWork(ICE_LAND_DELAY_TICKS, () -> {
             handleIceImpact(level, fallingIce, caster);
-        }));
+        });
     }
     
     /**

@@ -4,9 +4,9 @@ import com.fenvilia.entity.ai.IMageSpell;
 
 import java.util.List;
 
+import net.mcreator.fenvilia.FenviliaMod;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.server.TickTask;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
@@ -56,12 +56,9 @@ public class StoneDropSpell implements IMageSpell {
     }
 
     private void scheduleStoneImpact(ServerLevel level, FallingBlockEntity stone, PathfinderMob caster) {
-        int targetTick = level.m_7654_().m_129921_() + STONE_LAND_DELAY_TICKS;
-
-        level.m_7654_().m_6937_(new TickTask(
-                targetTick,
+        FenviliaMod.queueServerWork(STONE_LAND_DELAY_TICKS,
                 () -> handleStoneImpact(level, stone, caster)
-        ));
+        );
     }
 
     private void handleStoneImpact(ServerLevel level, FallingBlockEntity stone, PathfinderMob caster) {

@@ -13,7 +13,10 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.boss.enderdragon.EnderDragon;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.StructureManager;
+import net.minecraft.world.level.chunk.LevelChunk;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.storage.DimensionDataStorage;
@@ -21,11 +24,14 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
+import net.minecraftforge.event.level.ChunkEvent;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
 	private final MinecraftServer server;
 	private final DimensionDataStorage dataStorage = new DimensionDataStorage();
 	private boolean raining, thundering;
+	private final StructureManager structures = new StructureManager();
+	private final Map<ChunkPos, LevelChunk> chunks = new java.util.concurrent.ConcurrentHashMap<>();
 
 	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, GameRules gameRules) {
 		super(dimension, false, gameRules);
@@ -44,6 +50,26 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	@Override
 	public DifficultyInstance m_6436_(BlockPos pos) {
 		return new DifficultyInstance(m_46791_());
+	}
+
+	public StructureManager m_215010_() {
+		return structures;
+	}
+
+	/** The chunk at chunk coordinates (x, z), loaded (with ChunkEvent.Load) if it is not, as a nearing player loads it. */
+	public LevelChunk m_6325_(int x, int z) {
+		ChunkPos pos = new ChunkPos(x, z);
+		LevelChunk chunk = chunks.get(pos);
+		if (chunk == null) {
+			chunks.put(pos, chunk = new LevelChunk(pos));
+			MinecraftForge.EVENT_BUS.post(new ChunkEvent.Load(chunk, this));
+		}
+		return chunk;
+	}
+
+	/** Stand-in only: the chunk unloads, as when the players go away; the next m_6325_ loads it again. */
+	public void unloadChunk(ChunkPos pos) {
+		chunks.remove(pos);
 	}
 
 	public DimensionDataStorage m_8895_() {
@@ -72,9 +98,11 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	public void m_186460_(BlockPos pos, Block block, int delay) {
 	}
 
-	/** The join event may refuse the entity; otherwise it is placed in this level. */
+	/** An entity whose UUID the level has is refused, as the join event may refuse it; otherwise it is placed in this level. */
 	@Override
 	public boolean m_7967_(Entity entity) {
+		if (m_8791_(entity.m_20148_()) != null)
+			return false;
 		if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this)))
 			return false;
 		entity.setLevel(this);

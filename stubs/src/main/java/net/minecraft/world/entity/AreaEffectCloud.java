@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.level.Level;
 
 /** After its wait, gives its effects every 20 ticks to the living within its radius; its radius changes each tick and on each use; gone after its duration. */
@@ -73,8 +74,19 @@ public class AreaEffectCloud extends Entity {
 			return;
 		for (LivingEntity living : m_9236_().m_6443_(LivingEntity.class, m_20191_().m_82377_(radius, 0.5, radius), e -> e.m_20275_(m_20185_(), e.m_20186_(), m_20189_()) <= radius * radius)) {
 			for (MobEffectInstance effect : effects)
-				living.m_147207_(new MobEffectInstance(effect.m_19544_(), effect.m_19557_(), effect.m_19564_()), owner);
+				if (effect.m_19544_() == MobEffects.f_19602_)
+					harm(living, effect.m_19564_());
+				else
+					living.m_147207_(new MobEffectInstance(effect.m_19544_(), effect.m_19557_(), effect.m_19564_()), owner);
 			radius += radiusOnUse;
 		}
+	}
+
+	/** Instant damage from a cloud hits at half strength; the undead are healed instead. */
+	private void harm(LivingEntity living, int amplifier) {
+		if (living.m_21222_())
+			living.m_5634_((int) (0.5 * (4 << amplifier) + 0.5));
+		else
+			living.m_6469_(m_269291_().m_269425_(), (int) (0.5 * (6 << amplifier) + 0.5));
 	}
 }

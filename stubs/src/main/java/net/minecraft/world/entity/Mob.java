@@ -31,6 +31,8 @@ public abstract class Mob extends LivingEntity {
 	protected int f_21364_;
 	private LivingEntity target;
 	private boolean noAi, persistenceRequired, aggressive;
+	private BlockPos restrictCenter = BlockPos.f_121853_;
+	private float restrictRadius = -1.0F;
 
 	protected Mob(EntityType<? extends Mob> type, Level level) {
 		super(type, level);
@@ -94,6 +96,12 @@ public abstract class Mob extends LivingEntity {
 
 	public boolean m_21532_() {
 		return persistenceRequired;
+	}
+
+	/** Keeps the mob near the centre, within the radius. */
+	public void m_21446_(BlockPos center, int radius) {
+		restrictCenter = center;
+		restrictRadius = radius;
 	}
 
 	public SoundEvent m_7515_() {

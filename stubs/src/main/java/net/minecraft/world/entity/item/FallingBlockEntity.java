@@ -17,12 +17,13 @@ public class FallingBlockEntity extends Entity {
 		super(type, level);
 	}
 
-	/** Takes the block at pos out of the level into a new falling block there; the caller adds it. */
+	/** Takes the block at pos out of the level into a new falling block, added at the block's centre. */
 	public static FallingBlockEntity m_201971_(Level level, BlockPos pos, BlockState state) {
 		FallingBlockEntity falling = new FallingBlockEntity(EntityType.f_20450_, level);
 		falling.blockState = state;
 		falling.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
 		level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+		level.m_7967_(falling);
 		return falling;
 	}
 
