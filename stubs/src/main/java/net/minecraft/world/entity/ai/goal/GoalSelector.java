@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Stream;
 
-/** Each tick: stops the goals that may not go on, starts those that may, each flag held by one goal (a lower priority number wins), then ticks the running ones. */
+/** Each tick stops the goals that may not go on; every second tick it starts those that may, each flag held by one goal (a lower priority number wins), and ticks the running ones, which it ticks in between only if they ask for every tick. */
 public class GoalSelector {
 	private final List<WrappedGoal> goals = new CopyOnWriteArrayList<>();
 	private final Map<Goal.Flag, WrappedGoal> locked = new EnumMap<>(Goal.Flag.class);
@@ -55,8 +55,9 @@ public class GoalSelector {
 		for (WrappedGoal wrapped : goals)
 			if (wrapped.running && (!disjoint(wrapped) || !wrapped.m_26015_().m_8045_()))
 				stop(wrapped);
+		boolean everyOther = ticks++ % 2 == 0;
 		for (WrappedGoal wrapped : goals) {
-			if (wrapped.running || !disjoint(wrapped) || !wrapped.m_26015_().m_7684_().stream().allMatch(f -> !locked.containsKey(f) || locked.get(f).m_26002_(wrapped)) || !wrapped.m_26015_().m_8036_())
+			if (!everyOther || wrapped.running || !disjoint(wrapped) || !wrapped.m_26015_().m_7684_().stream().allMatch(f -> !locked.containsKey(f) || locked.get(f).m_26002_(wrapped)) || !wrapped.m_26015_().m_8036_())
 				continue;
 			for (Goal.Flag flag : wrapped.m_26015_().m_7684_()) {
 				WrappedGoal previous = locked.get(flag);
@@ -67,7 +68,6 @@ public class GoalSelector {
 			wrapped.running = true;
 			wrapped.m_26015_().m_8056_();
 		}
-		boolean everyOther = ticks++ % 2 == 0;
 		for (WrappedGoal wrapped : goals)
 			if (wrapped.running && (everyOther || wrapped.m_26015_().m_183429_()))
 				wrapped.m_26015_().m_8037_();
