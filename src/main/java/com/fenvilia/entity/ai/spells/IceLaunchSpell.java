@@ -80,7 +80,7 @@ public class IceLaunchSpell implements IMageSpell {
      * Schedules the ice impact effect (damage and slowness) when ice lands
      */
     private void scheduleIceImpact(ServerLevel level, FallingBlockEntity fallingIce, PathfinderMob caster) {
-        // Use Minecraft server's tick system to schedule the impact check
+        // Queue the impact check for when the ice has landed
         FenviliaMod.queueServerWork(ICE_LAND_DELAY_TICKS, () -> {
             handleIceImpact(level, fallingIce, caster);
         });
