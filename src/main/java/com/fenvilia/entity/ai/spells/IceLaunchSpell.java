@@ -4,9 +4,9 @@ import com.fenvilia.entity.ai.IMageSpell;
 
 import java.util.List;
 
+import net.mcreator.fenvilia.FenviliaMod;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.server.TickTask;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
@@ -80,12 +80,10 @@ public class IceLaunchSpell implements IMageSpell {
      * Schedules the ice impact effect (damage and slowness) when ice lands
      */
     private void scheduleIceImpact(ServerLevel level, FallingBlockEntity fallingIce, PathfinderMob caster) {
-        // Use Minecraft server's tick system to schedule the impact check
-        int targetTick = level.m_7654_().m_129921_() + ICE_LAND_DELAY_TICKS;
-        
-        level.m_7654_().m_6937_(new TickTask(targetTick, () -> {
+        // Queue the impact check for when the ice has landed
+        FenviliaMod.queueServerWork(ICE_LAND_DELAY_TICKS, () -> {
             handleIceImpact(level, fallingIce, caster);
-        }));
+        });
     }
     
     /**
