@@ -11,6 +11,8 @@ import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
@@ -86,6 +88,13 @@ public class WitherzillaEntity extends Monster implements GeoEntity {
 		this.f_21345_.m_25352_(4, new OmegaProximityShieldGoal(this));
 		this.f_21346_.m_25352_(2, new HurtByTargetGoal(this).m_26044_());
 		this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Player.class, false, false));
+	}
+
+	@Override
+	public void m_6667_(DamageSource source) {
+		super.m_6667_(source);
+		if (this.m_9236_() instanceof ServerLevel serverLevel)
+			VoidRelocationGoal.unlockAllPlayers(serverLevel);
 	}
 
 	// A camera shake only draws.

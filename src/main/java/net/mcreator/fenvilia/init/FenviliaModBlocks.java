@@ -67,4 +67,5 @@ public class FenviliaModBlocks {
 	public static final RegistryObject<Block> RUBY_BLOCK = REGISTRY.register("ruby_block", () -> new Block(BlockBehaviour.Properties.m_60926_(Blocks.f_50075_)));
 	public static final RegistryObject<Block> ONYX_BLOCK = REGISTRY.register("onyx_block", () -> new Block(BlockBehaviour.Properties.m_60926_(Blocks.f_50075_)));
 	public static final RegistryObject<Block> SAPPHIRE_BLOCK = REGISTRY.register("sapphire_block", () -> new Block(BlockBehaviour.Properties.m_60926_(Blocks.f_50075_)));
+	public static final RegistryObject<Block> ATTACK_INDICATOR = REGISTRY.register("attack_indicator", () -> new Block(BlockBehaviour.Properties.m_284310_().m_60910_()));
 }

@@ -4,6 +4,7 @@ import java.awt.Dimension;
 import java.awt.Toolkit;
 import java.util.EnumSet;
 
+import net.mcreator.fenvilia.FenviliaMod;
 import net.mcreator.fenvilia.entity.WitherzillaEntity;
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
@@ -13,7 +14,11 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.network.NetworkEvent;
+import net.minecraftforge.network.PacketDistributor;
 
 import org.lwjgl.glfw.GLFW;
 
@@ -74,6 +79,7 @@ public class FourthWallGoal extends Goal {
     // PACKET
     // =========================================================
 
+    @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
     public static class FourthWallPacket {
 
         public static void encode(FourthWallPacket msg, FriendlyByteBuf buf) {
@@ -88,10 +94,13 @@ public class FourthWallGoal extends Goal {
             ctx.enqueueWork(FourthWallClientHandler::start);
         }
 
-        /**
-         * Currently a no-op.
-         */
+        @SubscribeEvent
+        public static void registerMessage(FMLCommonSetupEvent event) {
+            FenviliaMod.addNetworkMessage(FourthWallPacket.class, FourthWallPacket::encode, FourthWallPacket::decode, (msg, ctx) -> handle(msg, ctx.get()));
+        }
+
         public static void sendToPlayer(ServerPlayer player) {
+            FenviliaMod.PACKET_HANDLER.send(PacketDistributor.PLAYER.with(() -> player), new FourthWallPacket());
         }
     }
 

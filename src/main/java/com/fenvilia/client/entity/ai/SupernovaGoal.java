@@ -76,7 +76,7 @@ public class SupernovaGoal extends Goal {
     @Override
     public boolean m_8036_() {
         // Only confirm there is a live target to cast at.
-        return boss.m_5448_() != null && boss.m_5448_().m_6084_();
+        return !boss.supernovaFired && boss.m_5448_() != null && boss.m_5448_().m_6084_();
     }
 
 
@@ -88,6 +88,7 @@ public class SupernovaGoal extends Goal {
     @Override
     public void m_8056_() {
         ticksActive  = 0;
+        boss.supernovaFired = true;
         firstLineSent  = false;
         secondLineSent = false;
         activeFragments.clear();

@@ -1,5 +1,6 @@
 package com.fenvilia.client.entity.ai;
 
+import java.util.ArrayList;
 import java.util.EnumSet;
 
 import net.mcreator.fenvilia.entity.WitherzillaEntity;
@@ -62,7 +63,7 @@ public class VoidRelocationGoal extends Goal {
 
     @Override
     public boolean m_8036_() {
-        return !boss.m_9236_().f_46443_;
+        return !boss.voidRelocationFired && !boss.m_9236_().f_46443_;
     }
 
     @Override
@@ -111,10 +112,8 @@ public class VoidRelocationGoal extends Goal {
         float  savedHealth = boss.m_21223_();
 
         // ── Teleport all nearby players to the void and lock them there ───────
-        for (ServerPlayer player : overworldLevel.m_6907_()) {
+        for (ServerPlayer player : new ArrayList<>(overworldLevel.m_6907_())) {
             if (player.m_20270_(boss) > 200f) continue;
-
-            player.getPersistentData().m_128379_(LOCK_KEY, true);
 
             // Teleport player into the void dimension at the fixed arena centre.
             player.m_8999_(
@@ -122,6 +121,8 @@ public class VoidRelocationGoal extends Goal {
                     0.5, 100.0, 0.5,   // arena centre
                     player.m_146908_(), player.m_146909_()
             );
+
+            player.getPersistentData().m_128379_(LOCK_KEY, true);
         }
 
         // ── Respawn boss inside the void dimension ────────────────────────────

@@ -25,7 +25,7 @@ public class WitherzillaAttackManagerGoal extends Goal {
         40,  // 0  alpha_lightning
         180, // 1  wither_volley
         10,  // 2  mega_skull
-        40,  // 3  power_grid
+        98,  // 3  power_grid
         60,  // 4  omni_repulsion_shield
         80,  // 5  omnipresent_charge
         60,  // 6  ur_beam

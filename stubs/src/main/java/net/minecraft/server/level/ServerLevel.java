@@ -4,6 +4,8 @@ package net.minecraft.server.level;
 import java.util.List;
 import java.util.UUID;
 import java.util.Map;
+import java.util.Set;
+import java.util.LinkedHashSet;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
@@ -21,10 +23,13 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
+import net.minecraftforge.event.entity.EntityLeaveLevelEvent;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
 	private final MinecraftServer server;
 	private final DimensionDataStorage dataStorage = new DimensionDataStorage();
+	private final ServerChunkCache chunkSource = new ServerChunkCache(this);
+	private final Set<Long> forcedChunks = new LinkedHashSet<>();
 	private boolean raining, thundering;
 
 	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, GameRules gameRules) {
@@ -50,8 +55,38 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return dataStorage;
 	}
 
+	/** Only the overworld keeps the time of day; the other levels ignore this, as in the game. */
 	public void m_8615_(long dayTime) {
-		this.dayTime = dayTime;
+		if (m_46472_() == Level.f_46428_)
+			this.dayTime = dayTime;
+	}
+
+	/** Every level reads the overworld's time of day. */
+	@Override
+	public long m_46468_() {
+		return m_46472_() == Level.f_46428_ ? dayTime : server.m_129783_().m_46468_();
+	}
+
+	public ServerChunkCache m_7726_() {
+		return chunkSource;
+	}
+
+	/** Forces the chunk or releases it, as /forceload does; true if that changed it. The stand-in ticks every chunk, so forcing loads nothing more. */
+	public boolean m_8602_(int x, int z, boolean forced) {
+		long pos = net.minecraft.world.level.ChunkPos.m_45589_(x, z);
+		return forced ? forcedChunks.add(pos) : forcedChunks.remove(pos);
+	}
+
+	/** The forced chunks, as ChunkPos longs, as /forceload query lists them. */
+	public Set<Long> m_8902_() {
+		return Set.copyOf(forcedChunks);
+	}
+
+	/** The entity leaves this level: removed, dead or travelling. */
+	@Override
+	public void removeEntity(Entity entity) {
+		if (entities.remove(entity))
+			MinecraftForge.EVENT_BUS.post(new EntityLeaveLevelEvent(entity, this));
 	}
 
 	public Entity m_8791_(UUID uuid) {
@@ -101,14 +136,14 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	/** One game tick: every entity, then the random block ticks at the randomTickSpeed rule's rate. */
 	public void m_8793_() {
 		gameTime++;
-		if (m_46469_().m_46207_(GameRules.f_46140_))
+		if (m_46472_() == Level.f_46428_ && m_46469_().m_46207_(GameRules.f_46140_))
 			dayTime++;
 		MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START, this));
 		for (Entity entity : entities) {
 			if (!entity.m_213877_())
 				entity.m_8119_();
 			if (entity.m_213877_())
-				entities.remove(entity);
+				removeEntity(entity);
 		}
 		int speed = m_46469_().m_46215_(GameRules.f_46143_);
 		for (Map.Entry<BlockPos, BlockState> block : List.copyOf(blocks.entrySet()))

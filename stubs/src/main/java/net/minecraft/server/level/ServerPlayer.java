@@ -22,6 +22,8 @@ public class ServerPlayer extends Player implements CommandSource {
 	public final MinecraftServer f_8924_;
 	/** What the player was shown, chat and action bar, oldest first (stand-in only: the screen). */
 	public final List<String> messages = new CopyOnWriteArrayList<>();
+	/** The mod's messages sent to the player's client, oldest first (stand-in only). */
+	public final List<Object> packets = new CopyOnWriteArrayList<>();
 	private final PlayerAdvancements advancements;
 	private final int permissionLevel;
 	private int containerCounter;
@@ -43,6 +45,10 @@ public class ServerPlayer extends Player implements CommandSource {
 			level.m_7967_(this);
 		}
 		m_7678_(x, y, z, yRot, xRot);
+	}
+
+	public ServerLevel m_284548_() {
+		return (ServerLevel) m_9236_();
 	}
 
 	public PlayerAdvancements m_8960_() {

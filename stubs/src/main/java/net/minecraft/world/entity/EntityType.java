@@ -38,6 +38,8 @@ public class EntityType<T extends Entity> {
 	private final MobCategory category;
 	private final EntityDimensions dimensions;
 	private final boolean fireImmune;
+	/** Forge's networking settings, kept; nothing reads them here (one JVM plays both sides). */
+	private int clientTrackingRange = 5, updateInterval = 3;
 
 	private EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions, boolean fireImmune) {
 		this.factory = factory;
@@ -86,6 +88,7 @@ public class EntityType<T extends Entity> {
 		private final MobCategory category;
 		private EntityDimensions dimensions = EntityDimensions.m_20395_(0.6F, 1.8F);
 		private boolean fireImmune;
+		private int trackingRange = 5, updateInterval = 3;
 
 		private Builder(EntityFactory<T> factory, MobCategory category) {
 			this.factory = factory;
@@ -110,16 +113,18 @@ public class EntityType<T extends Entity> {
 			return this;
 		}
 
-		/** Forge's networking settings: one JVM plays both sides, so they change nothing. */
+		/** Forge's networking settings: one JVM plays both sides, so the type keeps them and nothing reads them. */
 		public Builder<T> setShouldReceiveVelocityUpdates(boolean value) {
 			return this;
 		}
 
 		public Builder<T> setTrackingRange(int range) {
+			trackingRange = range;
 			return this;
 		}
 
 		public Builder<T> setUpdateInterval(int interval) {
+			updateInterval = interval;
 			return this;
 		}
 
@@ -129,7 +134,10 @@ public class EntityType<T extends Entity> {
 		}
 
 		public EntityType<T> m_20712_(String id) {
-			return new EntityType<>(factory, category, dimensions, fireImmune);
+			EntityType<T> type = new EntityType<>(factory, category, dimensions, fireImmune);
+			type.clientTrackingRange = trackingRange;
+			type.updateInterval = updateInterval;
+			return type;
 		}
 	}
 }

@@ -204,12 +204,15 @@ public abstract class Level implements LevelAccessor {
 		return false;
 	}
 
-	/** One above the highest block at (x, z), or the bottom of the world if there is none. */
+	/** One above the highest block at (x, z) (for the motion-blocking maps, the highest with collision; the stand-in has no leaves), or the bottom of the world if there is none. */
 	public int m_6924_(Heightmap.Types type, int x, int z) {
+		boolean motion = type == Heightmap.Types.MOTION_BLOCKING || type == Heightmap.Types.MOTION_BLOCKING_NO_LEAVES;
 		int top = -64;
-		for (BlockPos pos : blocks.keySet())
-			if (pos.m_123341_() == x && pos.m_123343_() == z)
+		for (Map.Entry<BlockPos, BlockState> block : blocks.entrySet()) {
+			BlockPos pos = block.getKey();
+			if (pos.m_123341_() == x && pos.m_123343_() == z && (!motion || block.getValue().m_60734_().properties().hasCollision))
 				top = Math.max(top, pos.m_123342_() + 1);
+		}
 		return top;
 	}
 

@@ -15,6 +15,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.network.NetworkEvent;
+import net.minecraftforge.network.PacketDistributor;
 
 public class SimpleChannel {
 	private record Message<M>(Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler, Optional<NetworkDirection> direction) {
@@ -51,6 +52,14 @@ public class SimpleChannel {
 		buf.writeByte(index);
 		registered.encoder().accept(message, buf);
 		return handler -> receive(buf, direction, null);
+	}
+
+	/** Each target player's client gets the message, which the player keeps (stand-in only: what his client was sent). */
+	public <M> void send(PacketDistributor.PacketTarget target, M message) {
+		for (ServerPlayer player : target.players()) {
+			player.packets.add(message);
+			player.f_8906_.m_9829_(toVanillaPacket(message, NetworkDirection.PLAY_TO_CLIENT));
+		}
 	}
 
 	@SuppressWarnings("unchecked")
