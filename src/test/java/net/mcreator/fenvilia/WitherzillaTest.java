@@ -8,7 +8,21 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.fenvilia.client.entity.ai.AlphaLightningGoal;
+import com.fenvilia.client.entity.ai.FourthWallGoal;
+import com.fenvilia.client.entity.ai.PowerGridGoal;
+import com.fenvilia.client.entity.ai.SupernovaGoal;
+import com.fenvilia.client.entity.ai.VoidRelocationGoal;
 import com.fenvilia.client.entity.ai.WitherzillaAttackManagerGoal;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.LightningBolt;
+import net.minecraft.world.level.ChunkPos;
+import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.phys.AABB;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.resources.ResourceLocation;
 
 import net.mcreator.fenvilia.entity.WitherzillaEntity;
 import net.mcreator.fenvilia.init.FenviliaModEntities;
@@ -91,5 +105,205 @@ class WitherzillaTest {
 		Game.server.runTicks(2);
 		assertNull(Game.get(() -> field(manager, "activeAttack")));
 		assertEquals("empty", boss.animationprocedure);
+	}
+
+	/** A boss with no AI of its own, for driving one attack as the manager does, and its target 30 blocks east. */
+	static WitherzillaEntity driven(int x, Zombie[] target) {
+		WitherzillaEntity boss = fighter(x);
+		target[0] = mob(EntityType.f_20501_, x + 30.5, 0.5);
+		Game.on(() -> {
+			boss.m_21557_(true);
+			boss.m_6710_(target[0]);
+		});
+		return boss;
+	}
+
+	static void run(Goal goal, int goalTicks) {
+		Game.on(() -> {
+			for (int i = 0; i < goalTicks; i++)
+				goal.m_8037_();
+		});
+	}
+
+	static Block indicator() {
+		return ForgeRegistries.BLOCKS.getValue(new ResourceLocation("fenvilia", "attack_indicator"));
+	}
+
+	static List<BlockPos> indicators(ServerLevel level, int x, int z, int r) {
+		return Game.get(() -> {
+			List<BlockPos> found = new java.util.ArrayList<>();
+			for (int dx = -r; dx <= r; dx++)
+				for (int dz = -r; dz <= r; dz++)
+					for (int y = 62; y <= 66; y++)
+						if (level.m_8055_(new BlockPos(x + dx, y, z + dz)).m_60734_() == indicator())
+							found.add(new BlockPos(x + dx, y, z + dz));
+			return found;
+		});
+	}
+
+	@Test
+	void alphaLightningMarksTenPointsThenStrikesThem() {
+		int x = 211000;
+		Zombie[] target = new Zombie[1];
+		floor(overworld(), x + 30, 0, 16);
+		WitherzillaEntity boss = driven(x, target);
+		AlphaLightningGoal alpha = new AlphaLightningGoal(boss);
+		Game.on(alpha::m_8056_);
+		assertEquals("alpha-lightning", boss.animationprocedure);
+		List<BlockPos> marks = indicators(overworld(), x + 30, 0, 16);
+		assertEquals(10, marks.size());
+		marks.forEach(p -> assertEquals(64, p.m_123342_()));
+		BlockPos first = marks.get(0);
+		Zombie victim = mob(EntityType.f_20501_, first.m_123341_() + 0.5, first.m_123343_() + 2.5);
+		run(alpha, 20);
+		assertTrue(indicators(overworld(), x + 30, 0, 16).isEmpty());
+		assertEquals(10, Game.get(() -> overworld().m_45976_(LightningBolt.class, new AABB(first).m_82400_(40)).size()));
+		assertFalse(victim.m_6084_());
+		assertTrue(boss.m_6084_());
+		run(alpha, 20);
+		Game.on(alpha::m_8041_);
+		assertEquals("empty", boss.animationprocedure);
+	}
+
+	@Test
+	void powerGridSpreadsEightyFiveMarksAndStrikesAtSeventyEight() {
+		int x = 212000;
+		Zombie[] target = new Zombie[1];
+		floor(overworld(), x + 30, 0, 26);
+		WitherzillaEntity boss = driven(x, target);
+		PowerGridGoal grid = new PowerGridGoal(boss);
+		Game.on(grid::m_8056_);
+		assertEquals(1, indicators(overworld(), x + 30, 0, 26).size());
+		run(grid, 48);
+		List<BlockPos> marks = indicators(overworld(), x + 30, 0, 26);
+		assertEquals(85, marks.size());
+		BlockPos far = marks.stream().filter(p -> p.m_123341_() == x + 30 + 24).findFirst().orElseThrow();
+		Zombie victim = mob(EntityType.f_20501_, far.m_123341_() + 0.5, far.m_123343_() + 0.5);
+		run(grid, 30);
+		assertTrue(indicators(overworld(), x + 30, 0, 26).isEmpty());
+		assertFalse(victim.m_6084_());
+	}
+
+	@Test
+	void fourthWallSendsItsPacketToEachPlayerInTheBossLevel() {
+		int x = 213000;
+		Zombie[] target = new Zombie[1];
+		ServerPlayer near = Game.player("WzWallNear", x + 40);
+		ServerPlayer away = Game.player("WzWallAway", x + 50);
+		Game.on(() -> away.m_8999_(Game.server.m_129880_(Level.f_46429_), x, 64, 0, 0, 0));
+		WitherzillaEntity boss = driven(x, target);
+		FourthWallGoal wall = new FourthWallGoal(boss);
+		Game.on(wall::m_8056_);
+		run(wall, 4);
+		assertTrue(near.packets.isEmpty());
+		run(wall, 1);
+		assertEquals(1, near.packets.size());
+		assertInstanceOf(FourthWallGoal.FourthWallPacket.class, near.packets.get(0));
+		assertTrue(away.packets.isEmpty());
+	}
+
+	@Test
+	void supernovaHoldsMidnightUntilTheBossIsGone() {
+		int x = 214000;
+		WitherzillaEntity boss = fighter(x);
+		boss.supernovaFired = false;
+		ServerPlayer player = Game.player("WzStar", x + 30);
+		Game.on(() -> boss.m_6710_(player));
+		Game.server.runTicks(3);
+		assertTrue(boss.supernovaFired);
+		assertEquals(18000L, Game.get(() -> overworld().m_46468_()));
+		assertFalse(Game.get(() -> overworld().m_46469_().m_46207_(GameRules.f_46140_)));
+		SupernovaGoal.SupernovaSavedData data = Game.get(() -> SupernovaGoal.SupernovaSavedData.get(overworld()));
+		assertTrue(data.isNightActive());
+		assertTrue(data.m_7176_(new net.minecraft.nbt.CompoundTag()).m_128461_("BossUUID").equals(boss.m_20149_()));
+		assertTrue(player.messages.contains("This star burns... inefficiently."));
+		Game.on(boss::m_146870_);
+		Game.server.runTicks(100);
+		assertFalse(data.isNightActive());
+		assertTrue(Game.get(() -> overworld().m_46469_().m_46207_(GameRules.f_46140_)));
+		assertTrue(Game.get(() -> overworld().m_46468_()) >= 6000L && Game.get(() -> overworld().m_46468_()) < 6100L);
+	}
+
+	@Test
+	void voidRelocationMovesTheFightAndLocksThePlayersNearby() {
+		int x = 215000;
+		floor(overworld(), x, 0, 3);
+		ServerPlayer near = Game.player("WzVoidNear", x + 30);
+		ServerPlayer far = Game.player("WzVoidFar", x + 250);
+		WitherzillaEntity boss = Game.get(() -> {
+			WitherzillaEntity b = FenviliaModEntities.WITHERZILLA.get().m_20615_(overworld());
+			b.m_6027_(x + 0.5, 64, 0.5);
+			b.m_146922_(90F);
+			overworld().m_7967_(b);
+			return b;
+		});
+		Game.server.runTicks(76);
+		assertTrue(near.messages.contains("Relocating battlefield."));
+		assertSame(overworld(), near.m_9236_());
+		Game.server.runTicks(4);
+		ServerLevel voidLevel = Game.server.m_129880_(VoidRelocationGoal.THE_VOID_KEY);
+		assertTrue(near.messages.contains("Welcome back to the Void."));
+		assertTrue(far.messages.contains("Welcome back to the Void."));
+		assertSame(voidLevel, near.m_9236_());
+		assertEquals(100.0, near.m_20186_());
+		assertTrue(VoidRelocationGoal.isPlayerLocked(near));
+		assertSame(overworld(), far.m_9236_());
+		assertFalse(VoidRelocationGoal.isPlayerLocked(far));
+		assertFalse(boss.m_6084_());
+		WitherzillaEntity copy = Game.get(() -> voidLevel.m_45976_(WitherzillaEntity.class, new AABB(-5, 100, -5, 5, 130, 5)).get(0));
+		assertTrue(copy.voidRelocationFired);
+		assertEquals("witherzilla_omega", copy.getTexture());
+		assertEquals(90F, copy.m_146908_());
+		assertEquals(boss.m_21223_(), copy.m_21223_());
+		Game.on(() -> copy.m_6074_());
+		Game.on(() -> near.m_8999_(overworld(), x + 30.5, 64, 0.5, 0, 0));
+	}
+
+	@Test
+	void aLockedPlayerCannotLeaveUntilTheWitherzillaDies() {
+		int x = 216000;
+		ServerPlayer player = Game.player("WzLocked", x + 40);
+		ServerLevel nether = Game.server.m_129880_(Level.f_46429_);
+		Game.on(() -> player.getPersistentData().m_128379_(VoidRelocationGoal.LOCK_KEY, true));
+		Game.on(() -> player.m_8999_(nether, x, 64, 0, 0, 0));
+		assertSame(overworld(), player.m_9236_());
+		WitherzillaEntity boss = fighter(x);
+		Game.on(() -> boss.m_6469_(boss.m_269291_().m_269341_(), Float.MAX_VALUE));
+		assertFalse(VoidRelocationGoal.isPlayerLocked(player));
+		Game.on(() -> player.m_8999_(nether, x, 64, 0, 0, 0));
+		assertSame(nether, player.m_9236_());
+	}
+
+	static long chunksNear(int chunkX) {
+		return Game.get(() -> overworld().m_8902_().stream().filter(l -> Math.abs((int) (long) l - chunkX) <= 3).count());
+	}
+
+	@Test
+	void aWitherzillaKeepsTheChunksAroundItForced() {
+		int x = 217000;
+		WitherzillaEntity boss = fighter(x);
+		Game.on(() -> boss.m_21557_(true));
+		int cx = x >> 4;
+		assertEquals(9, chunksNear(cx));
+		assertTrue(Game.get(() -> overworld().m_8902_().contains(ChunkPos.m_45589_(cx - 1, -1))));
+		floor(overworld(), x + 16, 0, 3);
+		Game.on(() -> boss.m_6027_(x + 16.5, 64, 0.5));
+		Game.server.runTicks(20);
+		assertEquals(9, chunksNear(cx));
+		assertTrue(Game.get(() -> overworld().m_8902_().contains(ChunkPos.m_45589_(cx + 2, 0))));
+		assertFalse(Game.get(() -> overworld().m_8902_().contains(ChunkPos.m_45589_(cx - 1, 0))));
+		Game.on(boss::m_146870_);
+		Game.server.runTicks(1);
+		assertEquals(0, chunksNear(cx));
+	}
+
+	@Test
+	void theWitherzillaTypeIsTrackedFurther() throws ReflectiveOperationException {
+		EntityType<?> type = FenviliaModEntities.WITHERZILLA.get();
+		Field range = EntityType.class.getDeclaredField("clientTrackingRange"), interval = EntityType.class.getDeclaredField("updateInterval");
+		range.setAccessible(true);
+		interval.setAccessible(true);
+		assertEquals(128, range.getInt(type));
+		assertEquals(2, interval.getInt(type));
 	}
 }
