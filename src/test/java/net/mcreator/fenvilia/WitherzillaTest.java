@@ -10,6 +10,11 @@ import org.junit.jupiter.api.Test;
 
 import com.fenvilia.client.entity.ai.AlphaLightningGoal;
 import com.fenvilia.client.entity.ai.FourthWallGoal;
+import com.fenvilia.client.entity.ai.InventoryShuffleGoal;
+import com.fenvilia.client.entity.ai.WitherVolleyGoal;
+import net.minecraft.world.entity.projectile.WitherSkull;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import com.fenvilia.client.entity.ai.PowerGridGoal;
 import com.fenvilia.client.entity.ai.SupernovaGoal;
 import com.fenvilia.client.entity.ai.VoidRelocationGoal;
@@ -305,5 +310,68 @@ class WitherzillaTest {
 		interval.setAccessible(true);
 		assertEquals(128, range.getInt(type));
 		assertEquals(2, interval.getInt(type));
+	}
+
+	static List<WitherSkull> skulls(WitherzillaEntity boss) {
+		return Game.get(() -> overworld().m_45976_(WitherSkull.class, boss.m_20191_().m_82400_(40)).stream().filter(k -> k.m_19749_() == boss).toList());
+	}
+
+	@Test
+	void witherVolleyFiresSeventySkullsFromBelowTheBoss() {
+		int x = 218000;
+		Zombie[] target = new Zombie[1];
+		WitherzillaEntity boss = driven(x, target);
+		WitherVolleyGoal volley = new WitherVolleyGoal(boss);
+		Game.on(volley::m_8056_);
+		java.util.Set<WitherSkull> fired = new java.util.HashSet<>();
+		run(volley, 21);
+		assertTrue(skulls(boss).isEmpty());
+		for (int i = 22; i <= 160; i += 2) {
+			run(volley, 2);
+			List<WitherSkull> now = skulls(boss);
+			now.stream().filter(k -> !fired.contains(k)).forEach(k -> assertEquals(56.0, k.m_20186_(), 0.01));
+			fired.addAll(now);
+		}
+		assertEquals(70, fired.size());
+	}
+
+	@Test
+	void omegaShieldStrikesWhatComesWithinTwentyBlocks() {
+		int x = 219000;
+		WitherzillaEntity boss = fighter(x);
+		floor(overworld(), x + 10, 0, 2);
+		floor(overworld(), x + 25, 0, 1);
+		Zombie near = mob(EntityType.f_20501_, x + 10.5, 0.5);
+		Zombie far = mob(EntityType.f_20501_, x + 25.5, 0.5);
+		Game.server.runTicks(4);
+		assertFalse(near.m_6084_());
+		assertTrue(Game.get(() -> overworld().m_46859_(new BlockPos(x + 10, 63, 0))));
+		assertTrue(Game.get(() -> overworld().m_46859_(new BlockPos(x + 12, 63, 0))));
+		assertTrue(far.m_6084_());
+		assertEquals(far.m_21233_(), far.m_21223_());
+		Game.on(boss::m_146870_);
+	}
+
+	@Test
+	void inventoryShuffleMixesOnlyTheMainInventory() {
+		int x = 220000;
+		Zombie[] target = new Zombie[1];
+		WitherzillaEntity boss = driven(x, target);
+		InventoryShuffleGoal shuffle = new InventoryShuffleGoal(boss);
+		assertFalse(Game.get(shuffle::m_8036_));
+		ServerPlayer player = Game.player("WzShuffle", x + 30);
+		Game.on(() -> {
+			boss.m_6710_(player);
+			player.m_150109_().m_6836_(0, new ItemStack(Items.f_42415_));
+			for (int i = 9; i < 36; i++)
+				player.m_150109_().m_6836_(i, new ItemStack(Items.f_42417_, i));
+		});
+		assertTrue(Game.get(shuffle::m_8036_));
+		Game.on(shuffle::m_8056_);
+		run(shuffle, 5);
+		List<Integer> counts = Game.get(() -> java.util.stream.IntStream.range(9, 36).map(i -> player.m_150109_().m_8020_(i).m_41613_()).boxed().toList());
+		assertEquals(java.util.stream.IntStream.range(9, 36).boxed().toList(), counts.stream().sorted().toList());
+		assertEquals(Items.f_42415_, player.m_150109_().m_8020_(0).m_41720_());
+		assertEquals(1, player.messages.size());
 	}
 }
