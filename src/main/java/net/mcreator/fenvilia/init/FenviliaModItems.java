@@ -180,6 +180,7 @@ public class FenviliaModItems {
 	public static final RegistryObject<Item> RUBY_BLOCK = block(FenviliaModBlocks.RUBY_BLOCK);
 	public static final RegistryObject<Item> ONYX_BLOCK = block(FenviliaModBlocks.ONYX_BLOCK);
 	public static final RegistryObject<Item> SAPPHIRE_BLOCK = block(FenviliaModBlocks.SAPPHIRE_BLOCK);
+	public static final RegistryObject<Item> ATTACK_INDICATOR = block(FenviliaModBlocks.ATTACK_INDICATOR);
 
 	private static RegistryObject<Item> block(RegistryObject<Block> block) {
 		return REGISTRY.register(block.getId().m_135815_(), () -> new BlockItem(block.get(), new Item.Properties()));
