@@ -9,6 +9,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.fenvilia.client.entity.ai.AlphaLightningGoal;
+import com.fenvilia.client.entity.ai.AntiCheatGoal;
 import com.fenvilia.client.entity.ai.FourthWallGoal;
 import com.fenvilia.client.entity.ai.InventoryShuffleGoal;
 import com.fenvilia.client.entity.ai.WitherVolleyGoal;
@@ -373,5 +374,24 @@ class WitherzillaTest {
 		assertEquals(java.util.stream.IntStream.range(9, 36).boxed().toList(), counts.stream().sorted().toList());
 		assertEquals(Items.f_42415_, player.m_150109_().m_8020_(0).m_41720_());
 		assertEquals(1, player.messages.size());
+	}
+
+	@Test
+	void antiCheatKillsCreativePlayersOnlyAndTauntsTheLevel() {
+		int x = 221000;
+		Zombie[] target = new Zombie[1];
+		WitherzillaEntity boss = driven(x, target);
+		ServerPlayer survivor = Game.player("WzSurvivor", x + 40);
+		AntiCheatGoal antiCheat = new AntiCheatGoal(boss);
+		assertFalse(Game.get(antiCheat::m_8036_));
+		ServerPlayer cheater = Game.player("WzCheater", x + 100);
+		Game.on(() -> cheater.m_150110_().f_35937_ = true);
+		assertTrue(Game.get(antiCheat::m_8036_));
+		Game.on(antiCheat::m_8056_);
+		run(antiCheat, 5);
+		assertEquals(0F, cheater.m_21223_());
+		assertEquals(survivor.m_21233_(), survivor.m_21223_());
+		assertEquals(1, survivor.messages.size());
+		assertEquals(1, cheater.messages.size());
 	}
 }
