@@ -5,6 +5,12 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 
 import com.fenvilia.network.NetworkHandler;
+import com.fenvilia.network.Phase4Packet;
+import com.fenvilia.network.Phase5Packet;
+import com.fenvilia.network.Phase6Packet;
+import com.fenvilia.network.Phase7Packet;
+import com.fenvilia.network.Phase8Packet;
+import com.fenvilia.network.Phase9Packet;
 
 import net.mcreator.fenvilia.configuration.ModConfigConfiguration;
 import net.mcreator.fenvilia.configuration.ModConfigServerConfiguration;
@@ -48,6 +54,12 @@ public class FenviliaMod {
 		ModLoadingContext.get().registerConfig(ModConfig.Type.CLIENT, ModConfigConfiguration.SPEC);
 		ModLoadingContext.get().registerConfig(ModConfig.Type.SERVER, ModConfigServerConfiguration.SPEC);
 		NetworkHandler.register();
+		addNetworkMessage(Phase4Packet.class, Phase4Packet::encode, Phase4Packet::decode, Phase4Packet::handle);
+		addNetworkMessage(Phase5Packet.class, Phase5Packet::encode, Phase5Packet::decode, Phase5Packet::handle);
+		addNetworkMessage(Phase6Packet.class, Phase6Packet::encode, Phase6Packet::decode, Phase6Packet::handle);
+		addNetworkMessage(Phase7Packet.class, Phase7Packet::encode, Phase7Packet::decode, Phase7Packet::handle);
+		addNetworkMessage(Phase8Packet.class, Phase8Packet::encode, Phase8Packet::decode, Phase8Packet::handle);
+		addNetworkMessage(Phase9Packet.class, Phase9Packet::encode, Phase9Packet::decode, Phase9Packet::handle);
 	}
 
 	private static final String PROTOCOL_VERSION = "1";

@@ -26,6 +26,7 @@ import net.mcreator.fenvilia.item.HarcadiumPickaxeItem;
 import net.mcreator.fenvilia.item.HarcadiumSwordItem;
 import net.mcreator.fenvilia.item.HeatProbeItem;
 import net.mcreator.fenvilia.item.ImpureNetheriteScrapItem;
+import net.mcreator.fenvilia.item.KillstreakerItem;
 import net.mcreator.fenvilia.item.NetheriteDustItem;
 import net.mcreator.fenvilia.item.NetheriteNuggetItem;
 import net.mcreator.fenvilia.item.RNGRelinquisherItem;
@@ -79,6 +80,7 @@ public class FenviliaModItems {
 	public static final RegistryObject<Item> HARCADIUM_GUITAR = REGISTRY.register("harcadium_guitar", () -> new HarcadiumGuitarItem());
 	public static final RegistryObject<Item> HEAT_PROBE = REGISTRY.register("heat_probe", () -> new HeatProbeItem());
 	public static final RegistryObject<Item> IMPURE_NETHERITE_SCRAP = REGISTRY.register("impure_netherite_scrap", () -> new ImpureNetheriteScrapItem());
+	public static final RegistryObject<Item> KILLSTREAKER = REGISTRY.register("killstreaker", () -> new KillstreakerItem());
 	public static final RegistryObject<Item> NETHERITE_DUST = REGISTRY.register("netherite_dust", () -> new NetheriteDustItem());
 	public static final RegistryObject<Item> NETHERITE_NUGGET = REGISTRY.register("netherite_nugget", () -> new NetheriteNuggetItem());
 	public static final RegistryObject<Item> RNG_RELINQUISHER = REGISTRY.register("rng_relinquisher", () -> new RNGRelinquisherItem());

@@ -8,8 +8,11 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.AABB;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.server.ServerLifecycleHooks;
 
 import software.bernie.geckolib.animatable.GeoEntity;
@@ -22,6 +25,7 @@ public class Minecraft {
 	public LocalPlayer f_91074_;
 	public ClientLevel f_91073_;
 	public Screen f_91080_;
+	public final Options f_91066_ = new Options();
 	private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
 	private final Window window = new Window();
 
@@ -41,11 +45,31 @@ public class Minecraft {
 		return entityRenderDispatcher;
 	}
 
-	/** The client tick, after the server's: each GeckoLib entity in the local player's level (the same entities as the server level of its dimension) runs its animation controllers, moving if it moved this tick. */
+	/** The client tick, after the server's, between ClientTickEvent START and END: the local player takes what its server player holds, then each GeckoLib entity in its level (the same entities as the server level of its dimension) runs its animation controllers, moving if it moved this tick. */
 	public void m_91398_() {
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 		MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
-		if (f_91073_ == null || server == null)
-			return;
+		if (f_91073_ != null && server != null) {
+			syncLocalPlayer(server);
+			tickAnimations(server);
+		}
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+	}
+
+	/** As the server's updates do: copies of its server player's inventory, the selected slot, and its abilities. */
+	private void syncLocalPlayer(MinecraftServer server) {
+		for (ServerPlayer player : server.m_6846_().m_11314_()) {
+			if (f_91074_ == null || !player.m_20148_().equals(f_91074_.m_20148_()))
+				continue;
+			for (int i = 0; i < player.m_150109_().f_35974_.size(); i++)
+				f_91074_.m_150109_().f_35974_.set(i, player.m_150109_().f_35974_.get(i).m_41777_());
+			f_91074_.m_150109_().f_35977_ = player.m_150109_().f_35977_;
+			f_91074_.m_150110_().f_35935_ = player.m_150110_().f_35935_;
+			f_91074_.m_150110_().f_35936_ = player.m_150110_().f_35936_;
+		}
+	}
+
+	private void tickAnimations(MinecraftServer server) {
 		for (Entity entity : server.m_129880_(f_91073_.m_46472_()).m_6249_(null, EVERYWHERE, GeoEntity.class::isInstance)) {
 			float limbSwingAmount = (float) Math.min(4 * Math.hypot(entity.m_20185_() - entity.f_19854_, entity.m_20189_() - entity.f_19856_), 1);
 			GeoEntity animatable = (GeoEntity) entity;

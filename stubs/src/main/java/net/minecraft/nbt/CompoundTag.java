@@ -65,6 +65,14 @@ public class CompoundTag implements Tag {
 		return number(key).byteValue();
 	}
 
+	public void m_128356_(String key, long value) {
+		values.put(key, value);
+	}
+
+	public long m_128454_(String key) {
+		return number(key).longValue();
+	}
+
 	public void m_128347_(String key, double value) {
 		values.put(key, value);
 	}

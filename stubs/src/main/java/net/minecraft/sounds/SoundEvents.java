@@ -7,6 +7,10 @@ import net.minecraft.resources.ResourceLocation;
 public class SoundEvents {
 	public static final SoundEvent f_11687_ = SoundEvent.m_262824_(new ResourceLocation("f_11687_"));
 	public static final SoundEvent f_11852_ = SoundEvent.m_262824_(new ResourceLocation("f_11852_"));
+	public static final SoundEvent f_11700_ = SoundEvent.m_262824_(new ResourceLocation("f_11700_"));
+	public static final SoundEvent f_11890_ = SoundEvent.m_262824_(new ResourceLocation("f_11890_"));
+	public static final SoundEvent f_11892_ = SoundEvent.m_262824_(new ResourceLocation("f_11892_"));
+	public static final SoundEvent f_12556_ = SoundEvent.m_262824_(new ResourceLocation("f_12556_"));
 	public static final SoundEvent f_11893_ = SoundEvent.m_262824_(new ResourceLocation("f_11893_"));
 	public static final SoundEvent f_11913_ = SoundEvent.m_262824_(new ResourceLocation("f_11913_"));
 	public static final SoundEvent f_11955_ = SoundEvent.m_262824_(new ResourceLocation("f_11955_"));

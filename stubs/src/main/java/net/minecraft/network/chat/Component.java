@@ -8,6 +8,10 @@ public interface Component {
 		return new MutableComponent(text);
 	}
 
+	static MutableComponent m_237119_() {
+		return new MutableComponent("");
+	}
+
 	/** There are no language files: the key stands for its text. */
 	static MutableComponent m_237115_(String key) {
 		return new MutableComponent(key);

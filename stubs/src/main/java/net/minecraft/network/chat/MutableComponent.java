@@ -7,7 +7,7 @@ import net.minecraft.ChatFormatting;
 
 /** Styles only draw: the text is what is kept. */
 public class MutableComponent implements Component {
-	private final String text;
+	private String text;
 
 	MutableComponent(String text) {
 		this.text = text;
@@ -18,6 +18,16 @@ public class MutableComponent implements Component {
 	}
 
 	public MutableComponent m_130944_(ChatFormatting... formatting) {
+		return this;
+	}
+
+	/** Appends the sibling's text. */
+	public MutableComponent m_7220_(Component sibling) {
+		text += sibling.getString();
+		return this;
+	}
+
+	public MutableComponent m_130948_(Style style) {
 		return this;
 	}
 

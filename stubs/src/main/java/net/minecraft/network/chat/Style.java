@@ -8,6 +8,10 @@ public record Style(TextColor color, boolean bold) {
 		return new Style(color, bold);
 	}
 
+	public Style m_131140_(net.minecraft.ChatFormatting formatting) {
+		return this;
+	}
+
 	public Style m_131136_(Boolean bold) {
 		return new Style(color, bold);
 	}

@@ -13,6 +13,7 @@ import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
@@ -138,6 +139,10 @@ public abstract class Entity {
 
 	public Level m_9236_() {
 		return level;
+	}
+
+	public MinecraftServer m_20194_() {
+		return level instanceof ServerLevel serverLevel ? serverLevel.m_7654_() : null;
 	}
 
 	public Level level() {

@@ -62,6 +62,11 @@ public abstract class Level implements LevelAccessor {
 		return dimension;
 	}
 
+	/** The lowest block height: -64 in the overworld, 0 elsewhere. */
+	public int m_141937_() {
+		return dimension == f_46428_ ? -64 : 0;
+	}
+
 	public boolean m_5776_() {
 		return f_46443_;
 	}

@@ -15,6 +15,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.network.NetworkEvent;
+import net.minecraftforge.network.PacketDistributor;
 
 public class SimpleChannel {
 	private record Message<M>(Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler, Optional<NetworkDirection> direction) {
@@ -36,6 +37,12 @@ public class SimpleChannel {
 		if (byIndex.putIfAbsent(index, new Message<>(type, encoder, decoder, handler, direction)) != null)
 			throw new IllegalArgumentException("Duplicate message index " + index + " on channel " + name);
 		indexByType.put(type, index);
+	}
+
+	/** To the client, through each target player's connection. */
+	public <M> void send(PacketDistributor.PacketTarget target, M message) {
+		for (ServerPlayer player : target.players())
+			player.f_8906_.m_9829_(toVanillaPacket(message, NetworkDirection.PLAY_TO_CLIENT));
 	}
 
 	/** The message encoded into a buffer; handling the packet decodes it on the receiving side. */

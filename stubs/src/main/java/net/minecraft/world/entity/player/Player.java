@@ -57,6 +57,10 @@ public abstract class Player extends LivingEntity {
 		return abilities;
 	}
 
+	/** The game sends the abilities to the client; the local player takes them on the client tick. */
+	public void m_6885_() {
+	}
+
 	public boolean m_7500_() {
 		return abilities.f_35937_;
 	}

@@ -16,7 +16,7 @@ public class DragonFireball extends AbstractHurtingProjectile {
 	}
 
 	public DragonFireball(Level level, LivingEntity shooter, double dx, double dy, double dz) {
-		super(EntityType.f_20463_, shooter, dx, dy, dz, level);
+		super(EntityType.f_20561_, shooter, dx, dy, dz, level);
 	}
 
 	@Override
