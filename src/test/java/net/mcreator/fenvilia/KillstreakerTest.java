@@ -306,6 +306,7 @@ class KillstreakerTest {
 	@Test
 	void theClientAuraFlashesOnceAtTenKillsAndRunsInEveryBand() {
 		Minecraft mc = Minecraft.m_91087_();
+		Game.on(() -> mc.m_91152_(null)); // the aura is not drawn behind an open screen
 		Game.give(Game.op, sword(9));
 		Game.on(mc::m_91398_);
 		assertEquals(0, KillstreakerOverlayHandler.getPhase3FlashTicks());
