@@ -6,18 +6,24 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.server.ServerLifecycleHooks;
 
-/** Whom a message goes to. */
+/** Who a packet goes to: the players whose connections carry it. */
 public class PacketDistributor<T> {
-	public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>(List::of);
-	private final Function<T, List<ServerPlayer>> players;
+	public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>(player -> List.of(player.get()));
+	public static final PacketDistributor<Void> ALL = new PacketDistributor<>(none -> ServerLifecycleHooks.getCurrentServer().m_6846_().m_11314_());
+	private final Function<Supplier<T>, List<ServerPlayer>> players;
 
-	private PacketDistributor(Function<T, List<ServerPlayer>> players) {
+	private PacketDistributor(Function<Supplier<T>, List<ServerPlayer>> players) {
 		this.players = players;
 	}
 
 	public PacketTarget with(Supplier<T> input) {
-		return new PacketTarget(players.apply(input.get()));
+		return new PacketTarget(players.apply(input));
+	}
+
+	public PacketTarget noArg() {
+		return with(() -> null);
 	}
 
 	public record PacketTarget(List<ServerPlayer> players) {

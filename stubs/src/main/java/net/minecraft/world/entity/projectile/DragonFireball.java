@@ -17,7 +17,7 @@ public class DragonFireball extends AbstractHurtingProjectile {
 	}
 
 	public DragonFireball(Level level, LivingEntity shooter, double dx, double dy, double dz) {
-		super(EntityType.f_20463_, shooter, dx, dy, dz, level);
+		super(EntityType.f_20561_, shooter, dx, dy, dz, level);
 	}
 
 	/** On anything but its owner: the cloud, on the first living entity within 4 blocks, else where it is. */
