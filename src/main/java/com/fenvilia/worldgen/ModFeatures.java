@@ -23,5 +23,6 @@ public class ModFeatures {
     /** Registers the features on the mod event bus. */
     public static void init() {
         FEATURES.register(FMLJavaModLoadingContext.get().getModEventBus());
+        FenviliaFeatures.FEATURES.register(FMLJavaModLoadingContext.get().getModEventBus());
     }
 }

@@ -27,6 +27,8 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.level.LevelEvent;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
 import net.minecraftforge.event.server.ServerStartedEvent;
 import net.minecraftforge.event.server.ServerStartingEvent;
 import net.minecraftforge.event.server.ServerStoppingEvent;
@@ -47,6 +49,8 @@ public class MinecraftServer implements CommandSource, Executor {
 	private long nextTickTime;
 	private int tickCount;
 	private final List<TickTask> tickTasks = new java.util.ArrayList<>();
+	public final long seed = new java.util.Random().nextLong();
+	public final StructureTemplateManager templates = new StructureTemplateManager();
 
 	/** The overworld, the nether, the end, and each dimension a data/<ns>/dimension/*.json names. */
 	public MinecraftServer(File serverDirectory) {
@@ -92,6 +96,8 @@ public class MinecraftServer implements CommandSource, Executor {
 
 	/** Registers the commands, posts the start events and runs the tick loop on the server thread. */
 	public void start() {
+		WorldGenData.load();
+		levels.values().forEach(level -> MinecraftForge.EVENT_BUS.post(new LevelEvent.Load(level)));
 		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.m_82094_()));
 		ServerLifecycleHooks.setCurrentServer(this);
 		MinecraftForge.EVENT_BUS.post(new ServerStartingEvent(this));
@@ -110,6 +116,7 @@ public class MinecraftServer implements CommandSource, Executor {
 			waitUntilNextTick();
 		}
 		MinecraftForge.EVENT_BUS.post(new ServerStoppingEvent(this));
+		levels.values().forEach(level -> level.m_8895_().m_78151_());
 		ServerLifecycleHooks.setCurrentServer(null);
 	}
 

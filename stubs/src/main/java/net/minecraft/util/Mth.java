@@ -2,6 +2,10 @@
 package net.minecraft.util;
 
 public class Mth {
+	public static int m_14167_(float value) {
+		return (int) Math.ceil(value);
+	}
+
 	public static float m_14177_(float degrees) {
 		float d = degrees % 360.0F;
 		return d >= 180.0F ? d - 360.0F : d < -180.0F ? d + 360.0F : d;

@@ -5,7 +5,12 @@ import java.util.Random;
 
 public interface RandomSource {
 	static RandomSource m_216327_() {
-		Random random = new Random();
+		return m_216335_(new Random().nextLong());
+	}
+
+	/** A random with this seed, drawing as java.util.Random does. */
+	static RandomSource m_216335_(long seed) {
+		Random random = new Random(seed);
 		return new RandomSource() {
 			public int m_188503_(int bound) {
 				return random.nextInt(bound);

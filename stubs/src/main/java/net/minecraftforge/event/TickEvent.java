@@ -30,10 +30,12 @@ public class TickEvent extends Event {
 
 	public static class LevelTickEvent extends TickEvent {
 		public final Level level;
+		public final net.minecraftforge.fml.LogicalSide side;
 
 		public LevelTickEvent(Phase phase, Level level) {
 			super(phase);
 			this.level = level;
+			this.side = level.m_5776_() ? net.minecraftforge.fml.LogicalSide.CLIENT : net.minecraftforge.fml.LogicalSide.SERVER;
 		}
 	}
 

@@ -7,6 +7,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -24,6 +26,12 @@ public class DeferredRegister<T> {
 
 	public static <B> DeferredRegister<B> create(IForgeRegistry<B> registry, String modid) {
 		return new DeferredRegister<>(registry, modid);
+	}
+
+	/** The Forge registry the vanilla registry key names. */
+	@SuppressWarnings("unchecked")
+	public static <B> DeferredRegister<B> create(ResourceKey<? extends Registry<B>> key, String modid) {
+		return new DeferredRegister<>((IForgeRegistry<B>) ForgeRegistries.ALL.stream().filter(r -> r.getRegistryName().equals(key.m_135782_())).findFirst().orElseThrow(), modid);
 	}
 
 	@SuppressWarnings("unchecked")

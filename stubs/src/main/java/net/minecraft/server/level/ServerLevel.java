@@ -5,6 +5,10 @@ import java.util.List;
 import java.util.UUID;
 import java.util.Map;
 
+import java.io.File;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
@@ -15,21 +19,98 @@ import net.minecraft.world.level.GameRules;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.ChunkPos;
+import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.chunk.ChunkAccess;
+import net.minecraft.world.level.dimension.DimensionType;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.levelgen.placement.PlacedFeature;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
+import net.minecraftforge.event.level.ChunkEvent;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
-public class ServerLevel extends Level implements ServerLevelAccessor {
+public class ServerLevel extends Level implements ServerLevelAccessor, WorldGenLevel {
 	private final MinecraftServer server;
-	private final DimensionDataStorage dataStorage = new DimensionDataStorage();
+	private final DimensionDataStorage dataStorage;
+	/** The first air layer over the flat terrain. */
+	public static final int SURFACE = 50;
+	private final Set<Long> chunks = ConcurrentHashMap.newKeySet();
+	private boolean generating;
 	private boolean raining, thundering;
 
 	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, GameRules gameRules) {
 		super(dimension, false, gameRules);
 		this.server = server;
+		this.dataStorage = new DimensionDataStorage(new File(server.m_6237_(), "world/dimensions/" + dimension.m_135782_().m_135827_() + "/" + dimension.m_135782_().m_135815_() + "/data"));
+	}
+
+	public DimensionType m_6042_() {
+		return new DimensionType(m_46472_() == f_46429_, m_46472_() == f_46428_);
+	}
+
+	public int m_141937_() {
+		return m_46472_() == f_46428_ ? -64 : 0;
+	}
+
+	public long m_7328_() {
+		return server.seed;
+	}
+
+	public StructureTemplateManager m_215082_() {
+		return server.templates;
+	}
+
+	/** Flat terrain below SURFACE in the three vanilla dimensions, for positions never set; the mod's flat dimensions are empty. */
+	private BlockState terrain(BlockPos pos) {
+		Block block = m_46472_() == f_46428_ ? Blocks.f_50069_ : m_46472_() == f_46429_ ? Blocks.f_50134_ : m_46472_() == f_46430_ ? Blocks.f_50259_ : Blocks.f_50016_;
+		return pos.m_123342_() < SURFACE && pos.m_123342_() >= m_141937_() ? block.m_49966_() : Blocks.f_50016_.m_49966_();
+	}
+
+	/** The chunk is generated when a block in it is first read or written: its biome's features, then ChunkEvent.Load. */
+	private void loadChunk(BlockPos pos) {
+		int x = pos.m_123341_() >> 4, z = pos.m_123343_() >> 4;
+		if (generating || !chunks.add(ChunkPos.m_45589_(x, z)))
+			return;
+		generating = true;
+		try {
+			BlockPos origin = new BlockPos(x << 4, 0, z << 4);
+			RandomSource random = RandomSource.m_216335_(m_7328_() ^ ChunkPos.m_45589_(x, z) * 0x9E3779B97F4A7C15L ^ m_46472_().m_135782_().hashCode());
+			for (PlacedFeature feature : m_204166_(origin).m_203334_().features())
+				feature.place(this, random, origin);
+		} finally {
+			generating = false;
+		}
+		MinecraftForge.EVENT_BUS.post(new ChunkEvent.Load(this, new ChunkAccess(new ChunkPos(x, z))));
+	}
+
+	@Override
+	public BlockState m_8055_(BlockPos pos) {
+		loadChunk(pos);
+		BlockState state = blocks.get(pos);
+		return state != null ? state : terrain(pos);
+	}
+
+	/** Air set where the terrain has a block is kept, so the terrain stays dug. */
+	@Override
+	public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+		loadChunk(pos);
+		boolean changed = super.m_7731_(pos, state, flags);
+		if (changed && state.m_60795_() && !terrain(pos).m_60795_())
+			blocks.put(pos, state);
+		return changed;
+	}
+
+	@Override
+	public int m_6924_(Heightmap.Types type, int x, int z) {
+		int top = super.m_6924_(type, x, z);
+		return terrain(new BlockPos(x, SURFACE - 1, z)).m_60795_() ? top : Math.max(top, SURFACE);
 	}
 
 	public MinecraftServer m_7654_() {

@@ -19,6 +19,7 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<Player> f_20532_ = register("player", Builder.<Player>of(null, MobCategory.MISC).m_20699_(0.6F, 1.8F));
 	public static final EntityType<WitherBoss> f_20496_ = register("wither", Builder.of(WitherBoss::new, MobCategory.MONSTER).m_20699_(0.9F, 3.5F));
 	public static final EntityType<EnderDragon> f_20565_ = register("ender_dragon", Builder.of(EnderDragon::new, MobCategory.MONSTER).m_20699_(16.0F, 8.0F));
+	public static final EntityType<net.minecraft.world.entity.boss.enderdragon.EndCrystal> f_20564_ = register("end_crystal", Builder.of(net.minecraft.world.entity.boss.enderdragon.EndCrystal::new, MobCategory.MISC).m_20699_(2.0F, 2.0F));
 	public static final EntityType<LightningBolt> f_20465_ = register("lightning_bolt", Builder.of(LightningBolt::new, MobCategory.MISC).m_20699_(0.0F, 0.0F));
 	public static final EntityType<ItemEntity> f_20461_ = register("item", Builder.<ItemEntity>of(ItemEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F));
 	public static final EntityType<Zombie> f_20501_ = register("zombie", Builder.of(Zombie::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F));

@@ -85,7 +85,7 @@ public abstract class Level implements LevelAccessor {
 	/** The stand-in's levels have one biome each: the dimension's own, unless set. */
 	public Holder<Biome> m_204166_(BlockPos pos) {
 		ResourceKey<Biome> key = biome != null ? biome : dimension == f_46429_ ? Biomes.f_48209_ : dimension == f_46430_ ? Biomes.f_48210_ : Biomes.f_48202_;
-		return new Holder.Reference<>(key, new Biome());
+		return new Holder.Reference<>(key, Biome.get(key));
 	}
 
 	public void setBiome(ResourceKey<Biome> biome) {

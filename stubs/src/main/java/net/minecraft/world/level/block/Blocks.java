@@ -29,6 +29,23 @@ public class Blocks {
 	public static final Block f_50126_ = register("ice", new Block(Properties.m_284310_().m_60978_(0.5F)));
 	public static final Block f_50354_ = register("packed_ice", new Block(Properties.m_284310_().m_60978_(0.5F)));
 
+	public static final Block f_50134_ = register("netherrack", new Block(Properties.m_284310_().m_60999_().m_60978_(0.4F)));
+	public static final Block f_50259_ = register("end_stone", new Block(Properties.m_284310_().m_60999_().m_60913_(3.0F, 9.0F)));
+	public static final Block f_50080_ = register("obsidian", new Block(Properties.m_284310_().m_60999_().m_60913_(50.0F, 1200.0F)));
+	public static final Block f_49992_ = register("sand", new Block(Properties.m_284310_().m_60978_(0.5F)));
+	public static final Block f_50129_ = register("clay", new Block(Properties.m_284310_().m_60978_(0.6F)));
+	public static final Block f_50386_ = register("sea_lantern", new Block(Properties.m_284310_().m_60978_(0.3F)));
+	public static final Block f_50087_ = register("chest", new ChestBlock(Properties.m_284310_().m_60978_(2.5F)));
+	public static final Block f_50085_ = register("spawner", new SpawnerBlock(Properties.m_284310_().m_60999_().m_60978_(5.0F)));
+	public static final Block f_50353_ = register("coal_block", new Block(Properties.m_284310_().m_60999_().m_60913_(5.0F, 6.0F)));
+	public static final Block f_152504_ = register("copper_block", new Block(Properties.m_284310_().m_60999_().m_60913_(3.0F, 6.0F)));
+	public static final Block f_50330_ = register("redstone_block", new Block(Properties.m_284310_().m_60999_().m_60913_(5.0F, 6.0F)));
+	public static final Block f_50060_ = register("lapis_block", new Block(Properties.m_284310_().m_60999_().m_60978_(3.0F)));
+	public static final Block f_50074_ = register("gold_block", new Block(Properties.m_284310_().m_60999_().m_60913_(3.0F, 6.0F)));
+	public static final Block f_50268_ = register("emerald_block", new Block(Properties.m_284310_().m_60999_().m_60913_(5.0F, 6.0F)));
+	public static final Block f_50090_ = register("diamond_block", new Block(Properties.m_284310_().m_60999_().m_60913_(5.0F, 6.0F)));
+	public static final Block f_50721_ = register("netherite_block", new Block(Properties.m_284310_().m_60999_().m_60913_(50.0F, 1200.0F)));
+
 	private static Block register(String name, Block block) {
 		ForgeRegistries.BLOCKS.register(new ResourceLocation(name), block);
 		return block;
