@@ -124,7 +124,10 @@ class MagesTest {
 		int cx = 200000 >> 4, centre = 200008;
 		floor(level, centre - 34, centre + 34, 8 - 34, 8 + 34);
 		Game.on(() -> level.m_215010_().addStart(BuiltinStructures.f_209864_, new StructureStart(List.of(new BoundingBox(centre - 40, 60, -40, centre + 40, 75, 56)))));
-		Game.on(() -> level.m_6325_(cx, 0));
+		Game.on(() -> {
+			level.unloadChunk(new ChunkPos(cx, 0));
+			level.m_6325_(cx, 0);
+		});
 		List<MageEntity> found = Game.get(() -> level.m_6443_(MageEntity.class, new AABB(centre - 40, 0, -40, centre + 40, 100, 56), e -> true));
 		spawned.addAll(found);
 		assertTrue(found.size() >= 3 && found.size() <= 5, found.size() + " mages");

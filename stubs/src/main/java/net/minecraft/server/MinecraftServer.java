@@ -27,6 +27,8 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.level.LevelEvent;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
 import net.minecraftforge.event.server.ServerStartedEvent;
 import net.minecraftforge.event.server.ServerStartingEvent;
 import net.minecraftforge.event.server.ServerStoppingEvent;
@@ -46,6 +48,8 @@ public class MinecraftServer implements CommandSource, Executor {
 	private Thread serverThread;
 	private long nextTickTime;
 	private int tickCount;
+	public final long seed = new java.util.Random().nextLong();
+	public final StructureTemplateManager templates = new StructureTemplateManager();
 
 	/** The overworld, the nether, the end, and each dimension a data/<ns>/dimension/*.json names. */
 	public MinecraftServer(File serverDirectory) {
@@ -91,6 +95,8 @@ public class MinecraftServer implements CommandSource, Executor {
 
 	/** Registers the commands, posts the start events and runs the tick loop on the server thread. */
 	public void start() {
+		WorldGenData.load();
+		levels.values().forEach(level -> MinecraftForge.EVENT_BUS.post(new LevelEvent.Load(level)));
 		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.m_82094_()));
 		ServerLifecycleHooks.setCurrentServer(this);
 		MinecraftForge.EVENT_BUS.post(new ServerStartingEvent(this));
@@ -109,6 +115,7 @@ public class MinecraftServer implements CommandSource, Executor {
 			waitUntilNextTick();
 		}
 		MinecraftForge.EVENT_BUS.post(new ServerStoppingEvent(this));
+		levels.values().forEach(level -> level.m_8895_().m_78151_());
 		ServerLifecycleHooks.setCurrentServer(null);
 	}
 

@@ -46,4 +46,12 @@ public class ChunkPos {
 	public String toString() {
 		return "[" + f_45578_ + ", " + f_45579_ + "]";
 	}
+
+	public int m_151390_() {
+		return m_45604_() + 7;
+	}
+
+	public int m_151393_() {
+		return m_45605_() + 7;
+	}
 }

@@ -3,23 +3,17 @@ package net.minecraftforge.event.level;
 
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.chunk.ChunkAccess;
-import net.minecraftforge.eventbus.api.Event;
 
-public class ChunkEvent extends Event {
+public class ChunkEvent extends LevelEvent {
 	private final ChunkAccess chunk;
-	private final LevelAccessor level;
 
 	public ChunkEvent(ChunkAccess chunk, LevelAccessor level) {
+		super(level);
 		this.chunk = chunk;
-		this.level = level;
 	}
 
 	public ChunkAccess getChunk() {
 		return chunk;
-	}
-
-	public LevelAccessor getLevel() {
-		return level;
 	}
 
 	/** Posted when a level loads a chunk. */
