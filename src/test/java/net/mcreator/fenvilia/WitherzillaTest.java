@@ -12,6 +12,7 @@ import com.fenvilia.client.entity.ai.AlphaLightningGoal;
 import com.fenvilia.client.entity.ai.AntiCheatGoal;
 import com.fenvilia.client.entity.ai.FourthWallGoal;
 import com.fenvilia.client.entity.ai.InventoryShuffleGoal;
+import com.fenvilia.client.entity.ai.MegaSkullGoal;
 import com.fenvilia.client.entity.ai.WitherVolleyGoal;
 import net.minecraft.world.entity.projectile.WitherSkull;
 import net.minecraft.world.item.ItemStack;
@@ -393,5 +394,23 @@ class WitherzillaTest {
 		assertEquals(survivor.m_21233_(), survivor.m_21223_());
 		assertEquals(1, survivor.messages.size());
 		assertEquals(1, cheater.messages.size());
+	}
+
+	@Test
+	void megaSkullFiresFiveDangerousSkullsFromTheEyesAtGoalTickFive() {
+		int x = 530000;
+		Zombie[] target = new Zombie[1];
+		WitherzillaEntity boss = driven(x, target);
+		MegaSkullGoal mega = new MegaSkullGoal(boss);
+		Game.on(mega::m_8056_);
+		run(mega, 4);
+		assertTrue(skulls(boss).isEmpty());
+		run(mega, 1);
+		List<WitherSkull> fired = skulls(boss);
+		assertEquals(5, fired.size());
+		fired.forEach(k -> {
+			assertTrue(k.m_37635_());
+			assertEquals(boss.m_20188_(), k.m_20186_(), 0.01);
+		});
 	}
 }
