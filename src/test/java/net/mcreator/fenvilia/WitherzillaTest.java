@@ -13,6 +13,7 @@ import com.fenvilia.client.entity.ai.AntiCheatGoal;
 import com.fenvilia.client.entity.ai.FourthWallGoal;
 import com.fenvilia.client.entity.ai.InventoryShuffleGoal;
 import com.fenvilia.client.entity.ai.MegaSkullGoal;
+import com.fenvilia.client.entity.ai.OmniRepulsionShieldGoal;
 import com.fenvilia.client.entity.ai.WitherVolleyGoal;
 import net.minecraft.world.entity.projectile.WitherSkull;
 import net.minecraft.world.item.ItemStack;
@@ -412,5 +413,26 @@ class WitherzillaTest {
 			assertTrue(k.m_37635_());
 			assertEquals(boss.m_20188_(), k.m_20186_(), 0.01);
 		});
+	}
+
+	@Test
+	void omniRepulsionFlingsAndHurtsWhatItsShellReaches() {
+		int x = 531000;
+		Zombie[] target = new Zombie[1];
+		WitherzillaEntity boss = driven(x, target);
+		floor(overworld(), x + 10, 0, 1);
+		Zombie mob = mob(EntityType.f_20501_, x + 10.5, 0.5);
+		BlockPos wall = new BlockPos(x + 9, 65, 0);
+		Game.set(overworld(), wall, Blocks.f_50069_);
+		OmniRepulsionShieldGoal shield = new OmniRepulsionShieldGoal(boss);
+		Game.on(shield::m_8056_);
+		run(shield, 17);
+		assertEquals(mob.m_21233_(), mob.m_21223_());
+		assertFalse(Game.get(() -> overworld().m_46859_(wall)));
+		run(shield, 1);
+		assertFalse(mob.m_6084_());
+		assertEquals(4.0, mob.m_20184_().f_82479_, 0.01);
+		assertTrue(Game.get(() -> overworld().m_46859_(wall)));
+		assertTrue(Game.get(() -> overworld().m_45976_(net.minecraft.world.entity.item.ItemEntity.class, new AABB(wall).m_82400_(3)).isEmpty()));
 	}
 }
