@@ -14,6 +14,7 @@ import com.fenvilia.client.entity.ai.FourthWallGoal;
 import com.fenvilia.client.entity.ai.InventoryShuffleGoal;
 import com.fenvilia.client.entity.ai.MegaSkullGoal;
 import com.fenvilia.client.entity.ai.OmniRepulsionShieldGoal;
+import com.fenvilia.client.entity.ai.OmnipresentChargeGoal;
 import com.fenvilia.client.entity.ai.WitherVolleyGoal;
 import net.minecraft.world.entity.projectile.WitherSkull;
 import net.minecraft.world.item.ItemStack;
@@ -434,5 +435,27 @@ class WitherzillaTest {
 		assertEquals(4.0, mob.m_20184_().f_82479_, 0.01);
 		assertTrue(Game.get(() -> overworld().m_46859_(wall)));
 		assertTrue(Game.get(() -> overworld().m_45976_(net.minecraft.world.entity.item.ItemEntity.class, new AABB(wall).m_82400_(3)).isEmpty()));
+	}
+
+	@Test
+	void omnipresentChargeSendsFiveClonesFannedThirtyDegreesEachWay() {
+		int x = 532000;
+		Zombie[] target = new Zombie[1];
+		WitherzillaEntity boss = driven(x, target);
+		// 50 blocks out along +30 and -30 degrees: first reached at goal tick 18 (45 blocks), by no other clone
+		Zombie left = mob(EntityType.f_20501_, x + 43.8, 25.5), right = mob(EntityType.f_20501_, x + 43.8, -24.5);
+		OmnipresentChargeGoal charge = new OmnipresentChargeGoal(boss);
+		Game.on(charge::m_8056_);
+		run(charge, 17);
+		assertEquals(left.m_21233_(), left.m_21223_());
+		assertEquals(right.m_21233_(), right.m_21223_());
+		run(charge, 1);
+		for (Zombie z : List.of(left, right)) {
+			assertFalse(z.m_6084_());
+			assertEquals(1.25 * Math.cos(Math.PI / 6), z.m_20184_().f_82479_, 0.01);
+			assertEquals(1.2, z.m_20184_().f_82480_, 0.01);
+			assertEquals(Math.signum(z.m_20189_()) * 0.625, z.m_20184_().f_82481_, 0.01);
+		}
+		assertFalse(target[0].m_6084_());
 	}
 }
