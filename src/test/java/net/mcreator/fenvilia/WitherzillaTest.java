@@ -21,6 +21,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import com.fenvilia.client.entity.ai.PowerGridGoal;
 import com.fenvilia.client.entity.ai.SupernovaGoal;
+import com.fenvilia.client.entity.ai.UrBeamGoal;
+import com.fenvilia.client.entity.ai.UrVolleyGoal;
 import com.fenvilia.client.entity.ai.VoidRelocationGoal;
 import com.fenvilia.client.entity.ai.WitherzillaAttackManagerGoal;
 import net.minecraft.server.level.ServerPlayer;
@@ -457,5 +459,54 @@ class WitherzillaTest {
 			assertEquals(Math.signum(z.m_20189_()) * 0.625, z.m_20184_().f_82481_, 0.01);
 		}
 		assertFalse(target[0].m_6084_());
+	}
+
+	@Test
+	void urBeamSweepsFromLeftToRightAndBreaksBlocksAlongIt() {
+		int x = 533000;
+		Zombie[] target = new Zombie[1];
+		WitherzillaEntity boss = driven(x, target);
+		Game.on(() -> boss.m_146922_(0F));
+		// straight ahead (south) at goal tick 30: the beam from y 76 drops 0.1 a block
+		Zombie ahead = mob(EntityType.f_20501_, x + 0.5, 40.3);
+		Game.on(() -> ahead.m_6027_(x + 0.5, 72.02 - ahead.m_20206_() / 2, 40.3));
+		BlockPos block = new BlockPos(x, 74, 20);
+		Game.set(overworld(), block, Blocks.f_50069_);
+		UrBeamGoal beam = new UrBeamGoal(boss);
+		Game.on(beam::m_8056_);
+		run(beam, 27);
+		assertEquals(ahead.m_21233_(), ahead.m_21223_());
+		assertFalse(Game.get(() -> overworld().m_46859_(block)));
+		run(beam, 3);
+		assertFalse(ahead.m_6084_());
+		assertTrue(Game.get(() -> overworld().m_46859_(block)));
+		assertTrue(target[0].m_6084_());
+	}
+
+	@Test
+	void urVolleyFansEightBoltsThatReachSeventyEightBlocks() {
+		int x = 534000;
+		Zombie[] target = new Zombie[1];
+		WitherzillaEntity boss = driven(x, target);
+		// the target's eyes a little above the bolts' start, 12 above the boss, so they fly almost flat
+		Game.on(() -> target[0].m_6027_(x + 30.5, 76.25 - target[0].m_20192_(), 0.5));
+		double c = Math.cos(Math.PI / 6), s = Math.sin(Math.PI / 6);
+		Zombie left = mob(EntityType.f_20501_, x + 0.5 + 78 * c, 0.5 + 78 * s), right = mob(EntityType.f_20501_, x + 0.5 + 78 * c, 0.5 - 78 * s), beyond = mob(EntityType.f_20501_, x + 0.5 + 81 * c, 0.5 + 81 * s);
+		Game.on(() -> List.of(left, right, beyond).forEach(z -> z.m_6027_(z.m_20185_(), 76 - z.m_20206_() / 2, z.m_20189_())));
+		BlockPos block = new BlockPos(x + 10, 76, 6);
+		Game.set(overworld(), block, Blocks.f_50069_);
+		UrVolleyGoal volley = new UrVolleyGoal(boss);
+		Game.on(volley::m_8056_);
+		run(volley, 7);
+		assertFalse(Game.get(() -> overworld().m_46859_(block)));
+		run(volley, 1);
+		assertTrue(Game.get(() -> overworld().m_46859_(block)));
+		run(volley, 21);
+		assertEquals(left.m_21233_(), left.m_21223_());
+		run(volley, 1);
+		assertFalse(left.m_6084_());
+		assertFalse(right.m_6084_());
+		run(volley, 30);
+		assertEquals(beyond.m_21233_(), beyond.m_21223_());
 	}
 }
