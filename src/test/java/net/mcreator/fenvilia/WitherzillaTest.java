@@ -15,6 +15,7 @@ import com.fenvilia.client.entity.ai.InventoryShuffleGoal;
 import com.fenvilia.client.entity.ai.MegaSkullGoal;
 import com.fenvilia.client.entity.ai.OmniRepulsionShieldGoal;
 import com.fenvilia.client.entity.ai.OmnipresentChargeGoal;
+import com.fenvilia.client.entity.ai.PhantomLightGoal;
 import com.fenvilia.client.entity.ai.WitherVolleyGoal;
 import net.minecraft.world.entity.projectile.WitherSkull;
 import net.minecraft.world.item.ItemStack;
@@ -508,5 +509,31 @@ class WitherzillaTest {
 		assertFalse(right.m_6084_());
 		run(volley, 30);
 		assertEquals(beyond.m_21233_(), beyond.m_21223_());
+	}
+
+	@Test
+	void phantomLightOrbsSeekTheNearestAndLastTwoHundredGoalTicks() {
+		int x = 535000;
+		Zombie[] target = new Zombie[1];
+		WitherzillaEntity boss = driven(x, target);
+		Zombie further = mob(EntityType.f_20501_, x + 45.5, 0.5);
+		PhantomLightGoal light = new PhantomLightGoal(boss);
+		Game.on(light::m_8056_);
+		// 30.6 blocks from the orbs' start to its feet, less 2.5: no orb gets there in 62 goal ticks at 0.45
+		run(light, 62);
+		int tick = 62;
+		assertEquals(target[0].m_21233_(), target[0].m_21223_());
+		for (; target[0].m_6084_() && tick < 200; tick++)
+			run(light, 1);
+		assertFalse(target[0].m_6084_());
+		assertTrue(further.m_6084_());
+		for (; further.m_6084_() && tick < 200; tick++)
+			run(light, 1);
+		assertFalse(further.m_6084_());
+		assertEquals(boss.m_21233_(), boss.m_21223_());
+		run(light, 200 - tick);
+		assertTrue(Game.get(light::m_8045_));
+		run(light, 1);
+		assertFalse(Game.get(light::m_8045_));
 	}
 }
