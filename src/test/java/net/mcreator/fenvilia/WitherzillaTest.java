@@ -26,7 +26,10 @@ import com.fenvilia.client.entity.ai.UrBeamGoal;
 import com.fenvilia.client.entity.ai.UrVolleyGoal;
 import com.fenvilia.client.entity.ai.VoidRelocationGoal;
 import com.fenvilia.client.entity.ai.WitherzillaAttackManagerGoal;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.server.ServerLifecycleHooks;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.GameRules;
@@ -535,5 +538,40 @@ class WitherzillaTest {
 		assertTrue(Game.get(light::m_8045_));
 		run(light, 1);
 		assertFalse(Game.get(light::m_8045_));
+	}
+
+	/** Another server on its own world folder, paused as the shared one is; stopping it gives the shared one back to the Forge hooks. */
+	static MinecraftServer startServer(java.io.File world) {
+		MinecraftServer server = new MinecraftServer(world);
+		server.setPaused(true);
+		server.start();
+		return server;
+	}
+
+	static void stopServer(MinecraftServer server) {
+		server.m_7570_(true);
+		ServerLifecycleHooks.setCurrentServer(Game.server);
+	}
+
+	@Test
+	void supernovaSavedDataIsWrittenWhenTheServerStopsAndReadBackAtTheNextStart() {
+		java.io.File world = ModLoader.GAME_DIR.resolveSibling("saved-data-world").toFile();
+		Game.deleteTree(world.toPath());
+		String uuid = java.util.UUID.randomUUID().toString();
+		MinecraftServer first = startServer(world);
+		first.submit(() -> {
+			SupernovaGoal.SupernovaSavedData data = SupernovaGoal.SupernovaSavedData.get(first.m_129783_());
+			data.setActive(true, uuid);
+			data.m_77762_();
+			return null;
+		});
+		assertFalse(new java.io.File(world, "data/fenvilia_supernova.dat").exists());
+		stopServer(first);
+		assertTrue(new java.io.File(world, "data/fenvilia_supernova.dat").isFile());
+		MinecraftServer next = startServer(world);
+		SupernovaGoal.SupernovaSavedData read = next.submit(() -> SupernovaGoal.SupernovaSavedData.get(next.m_129783_()));
+		stopServer(next);
+		assertTrue(read.isNightActive());
+		assertEquals(uuid, read.m_7176_(new net.minecraft.nbt.CompoundTag()).m_128461_("BossUUID"));
 	}
 }

@@ -7,7 +7,7 @@ import java.util.Set;
 
 /** Values are boxed numbers, strings or nested tags; numbers convert on read as NBT's numeric tags do. */
 public class CompoundTag implements Tag {
-	private final Map<String, Object> values = new LinkedHashMap<>();
+	final Map<String, Object> values = new LinkedHashMap<>();
 
 	private Number number(String key) {
 		return values.get(key) instanceof Number n ? n : 0;

@@ -109,6 +109,7 @@ public class MinecraftServer implements CommandSource, Executor {
 			waitUntilNextTick();
 		}
 		MinecraftForge.EVENT_BUS.post(new ServerStoppingEvent(this));
+		levels.values().forEach(level -> level.m_8895_().save());
 		ServerLifecycleHooks.setCurrentServer(null);
 	}
 

@@ -31,7 +31,7 @@ import net.minecraftforge.event.level.ChunkEvent;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
 	private final MinecraftServer server;
-	private final DimensionDataStorage dataStorage = new DimensionDataStorage();
+	private final DimensionDataStorage dataStorage;
 	private final ServerChunkCache chunkSource = new ServerChunkCache(this);
 	private final Set<Long> forcedChunks = new LinkedHashSet<>();
 	private boolean raining, thundering;
@@ -41,6 +41,16 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, GameRules gameRules) {
 		super(dimension, false, gameRules);
 		this.server = server;
+		this.dataStorage = new DimensionDataStorage(new java.io.File(storageFolder(server.m_6237_(), dimension), "data"));
+	}
+
+	/** The level's folder in the world, as the game lays it out: the overworld at its root, the nether in DIM-1, the end in DIM1, others under dimensions/<ns>/<path>. */
+	private static java.io.File storageFolder(java.io.File world, ResourceKey<Level> dimension) {
+		if (dimension == Level.f_46428_)
+			return world;
+		if (dimension == Level.f_46429_ || dimension == Level.f_46430_)
+			return new java.io.File(world, dimension == Level.f_46429_ ? "DIM-1" : "DIM1");
+		return new java.io.File(world, "dimensions/" + dimension.m_135782_().m_135827_() + "/" + dimension.m_135782_().m_135815_());
 	}
 
 	public MinecraftServer m_7654_() {
