@@ -96,7 +96,7 @@ class EntitiesTest {
 				continue;
 			EntityType<?> type = ((RegistryObject<EntityType<?>>) field.get(null)).get();
 			Class<?> expected = (Class<?>) ((ParameterizedType) ((ParameterizedType) field.getGenericType()).getActualTypeArguments()[0]).getActualTypeArguments()[0];
-			Entity entity = summon(type, level, 30000 + 100 * types++, 200, 0);
+			Entity entity = summon(type, level, 900000 + 100 * types++, 200, 0);
 			assertSame(expected, entity.getClass(), field.getName());
 			assertSame(type, entity.m_6095_());
 			if (entity instanceof LivingEntity mob) {

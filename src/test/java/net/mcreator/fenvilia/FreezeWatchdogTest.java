@@ -17,6 +17,7 @@ class FreezeWatchdogTest {
 	@Test
 	void aBusyServerThreadIsReportedAndAnIdleOneIsNot() throws Exception {
 		File reports = new File(Game.server.m_6237_(), "freeze-reports");
+		Game.deleteTree(reports.toPath());
 		Thread.sleep(1500);
 		assertFalse(reports.exists(), "an idle server wrote a freeze report");
 		Game.server.submit(() -> {

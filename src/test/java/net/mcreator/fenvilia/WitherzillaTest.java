@@ -12,15 +12,24 @@ import com.fenvilia.client.entity.ai.AlphaLightningGoal;
 import com.fenvilia.client.entity.ai.AntiCheatGoal;
 import com.fenvilia.client.entity.ai.FourthWallGoal;
 import com.fenvilia.client.entity.ai.InventoryShuffleGoal;
+import com.fenvilia.client.entity.ai.MegaSkullGoal;
+import com.fenvilia.client.entity.ai.OmniRepulsionShieldGoal;
+import com.fenvilia.client.entity.ai.OmnipresentChargeGoal;
+import com.fenvilia.client.entity.ai.PhantomLightGoal;
 import com.fenvilia.client.entity.ai.WitherVolleyGoal;
 import net.minecraft.world.entity.projectile.WitherSkull;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import com.fenvilia.client.entity.ai.PowerGridGoal;
 import com.fenvilia.client.entity.ai.SupernovaGoal;
+import com.fenvilia.client.entity.ai.UrBeamGoal;
+import com.fenvilia.client.entity.ai.UrVolleyGoal;
 import com.fenvilia.client.entity.ai.VoidRelocationGoal;
 import com.fenvilia.client.entity.ai.WitherzillaAttackManagerGoal;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.server.ServerLifecycleHooks;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.GameRules;
@@ -393,5 +402,176 @@ class WitherzillaTest {
 		assertEquals(survivor.m_21233_(), survivor.m_21223_());
 		assertEquals(1, survivor.messages.size());
 		assertEquals(1, cheater.messages.size());
+	}
+
+	@Test
+	void megaSkullFiresFiveDangerousSkullsFromTheEyesAtGoalTickFive() {
+		int x = 530000;
+		Zombie[] target = new Zombie[1];
+		WitherzillaEntity boss = driven(x, target);
+		MegaSkullGoal mega = new MegaSkullGoal(boss);
+		Game.on(mega::m_8056_);
+		run(mega, 4);
+		assertTrue(skulls(boss).isEmpty());
+		run(mega, 1);
+		List<WitherSkull> fired = skulls(boss);
+		assertEquals(5, fired.size());
+		fired.forEach(k -> {
+			assertTrue(k.m_37635_());
+			assertEquals(boss.m_20188_(), k.m_20186_(), 0.01);
+		});
+	}
+
+	@Test
+	void omniRepulsionFlingsAndHurtsWhatItsShellReaches() {
+		int x = 531000;
+		Zombie[] target = new Zombie[1];
+		WitherzillaEntity boss = driven(x, target);
+		floor(overworld(), x + 10, 0, 1);
+		Zombie mob = mob(EntityType.f_20501_, x + 10.5, 0.5);
+		BlockPos wall = new BlockPos(x + 9, 65, 0);
+		Game.set(overworld(), wall, Blocks.f_50069_);
+		OmniRepulsionShieldGoal shield = new OmniRepulsionShieldGoal(boss);
+		Game.on(shield::m_8056_);
+		run(shield, 17);
+		assertEquals(mob.m_21233_(), mob.m_21223_());
+		assertFalse(Game.get(() -> overworld().m_46859_(wall)));
+		run(shield, 1);
+		assertFalse(mob.m_6084_());
+		assertEquals(4.0, mob.m_20184_().f_82479_, 0.01);
+		assertTrue(Game.get(() -> overworld().m_46859_(wall)));
+		assertTrue(Game.get(() -> overworld().m_45976_(net.minecraft.world.entity.item.ItemEntity.class, new AABB(wall).m_82400_(3)).isEmpty()));
+	}
+
+	@Test
+	void omnipresentChargeSendsFiveClonesFannedThirtyDegreesEachWay() {
+		int x = 532000;
+		Zombie[] target = new Zombie[1];
+		WitherzillaEntity boss = driven(x, target);
+		// 50 blocks out along +30 and -30 degrees: first reached at goal tick 18 (45 blocks), by no other clone
+		Zombie left = mob(EntityType.f_20501_, x + 43.8, 25.5), right = mob(EntityType.f_20501_, x + 43.8, -24.5);
+		OmnipresentChargeGoal charge = new OmnipresentChargeGoal(boss);
+		Game.on(charge::m_8056_);
+		run(charge, 17);
+		assertEquals(left.m_21233_(), left.m_21223_());
+		assertEquals(right.m_21233_(), right.m_21223_());
+		run(charge, 1);
+		for (Zombie z : List.of(left, right)) {
+			assertFalse(z.m_6084_());
+			assertEquals(1.25 * Math.cos(Math.PI / 6), z.m_20184_().f_82479_, 0.01);
+			assertEquals(1.2, z.m_20184_().f_82480_, 0.01);
+			assertEquals(Math.signum(z.m_20189_()) * 0.625, z.m_20184_().f_82481_, 0.01);
+		}
+		assertFalse(target[0].m_6084_());
+	}
+
+	@Test
+	void urBeamSweepsFromLeftToRightAndBreaksBlocksAlongIt() {
+		int x = 533000;
+		Zombie[] target = new Zombie[1];
+		WitherzillaEntity boss = driven(x, target);
+		Game.on(() -> boss.m_146922_(0F));
+		// straight ahead (south) at goal tick 30: the beam from y 76 drops 0.1 a block
+		Zombie ahead = mob(EntityType.f_20501_, x + 0.5, 40.3);
+		Game.on(() -> ahead.m_6027_(x + 0.5, 72.02 - ahead.m_20206_() / 2, 40.3));
+		BlockPos block = new BlockPos(x, 74, 20);
+		Game.set(overworld(), block, Blocks.f_50069_);
+		UrBeamGoal beam = new UrBeamGoal(boss);
+		Game.on(beam::m_8056_);
+		run(beam, 27);
+		assertEquals(ahead.m_21233_(), ahead.m_21223_());
+		assertFalse(Game.get(() -> overworld().m_46859_(block)));
+		run(beam, 3);
+		assertFalse(ahead.m_6084_());
+		assertTrue(Game.get(() -> overworld().m_46859_(block)));
+		assertTrue(target[0].m_6084_());
+	}
+
+	@Test
+	void urVolleyFansEightBoltsThatReachSeventyEightBlocks() {
+		int x = 534000;
+		Zombie[] target = new Zombie[1];
+		WitherzillaEntity boss = driven(x, target);
+		// the target's eyes a little above the bolts' start, 12 above the boss, so they fly almost flat
+		Game.on(() -> target[0].m_6027_(x + 30.5, 76.25 - target[0].m_20192_(), 0.5));
+		double c = Math.cos(Math.PI / 6), s = Math.sin(Math.PI / 6);
+		Zombie left = mob(EntityType.f_20501_, x + 0.5 + 78 * c, 0.5 + 78 * s), right = mob(EntityType.f_20501_, x + 0.5 + 78 * c, 0.5 - 78 * s), beyond = mob(EntityType.f_20501_, x + 0.5 + 81 * c, 0.5 + 81 * s);
+		Game.on(() -> List.of(left, right, beyond).forEach(z -> z.m_6027_(z.m_20185_(), 76 - z.m_20206_() / 2, z.m_20189_())));
+		BlockPos block = new BlockPos(x + 10, 76, 6);
+		Game.set(overworld(), block, Blocks.f_50069_);
+		UrVolleyGoal volley = new UrVolleyGoal(boss);
+		Game.on(volley::m_8056_);
+		run(volley, 7);
+		assertFalse(Game.get(() -> overworld().m_46859_(block)));
+		run(volley, 1);
+		assertTrue(Game.get(() -> overworld().m_46859_(block)));
+		run(volley, 21);
+		assertEquals(left.m_21233_(), left.m_21223_());
+		run(volley, 1);
+		assertFalse(left.m_6084_());
+		assertFalse(right.m_6084_());
+		run(volley, 30);
+		assertEquals(beyond.m_21233_(), beyond.m_21223_());
+	}
+
+	@Test
+	void phantomLightOrbsSeekTheNearestAndLastTwoHundredGoalTicks() {
+		int x = 535000;
+		Zombie[] target = new Zombie[1];
+		WitherzillaEntity boss = driven(x, target);
+		Zombie further = mob(EntityType.f_20501_, x + 45.5, 0.5);
+		PhantomLightGoal light = new PhantomLightGoal(boss);
+		Game.on(light::m_8056_);
+		// 30.6 blocks from the orbs' start to its feet, less 2.5: no orb gets there in 62 goal ticks at 0.45
+		run(light, 62);
+		int tick = 62;
+		assertEquals(target[0].m_21233_(), target[0].m_21223_());
+		for (; target[0].m_6084_() && tick < 200; tick++)
+			run(light, 1);
+		assertFalse(target[0].m_6084_());
+		assertTrue(further.m_6084_());
+		for (; further.m_6084_() && tick < 200; tick++)
+			run(light, 1);
+		assertFalse(further.m_6084_());
+		assertEquals(boss.m_21233_(), boss.m_21223_());
+		run(light, 200 - tick);
+		assertTrue(Game.get(light::m_8045_));
+		run(light, 1);
+		assertFalse(Game.get(light::m_8045_));
+	}
+
+	/** Another server on its own world folder, paused as the shared one is; stopping it gives the shared one back to the Forge hooks. */
+	static MinecraftServer startServer(java.io.File world) {
+		MinecraftServer server = new MinecraftServer(world);
+		server.setPaused(true);
+		server.start();
+		return server;
+	}
+
+	static void stopServer(MinecraftServer server) {
+		server.m_7570_(true);
+		ServerLifecycleHooks.setCurrentServer(Game.server);
+	}
+
+	@Test
+	void supernovaSavedDataIsWrittenWhenTheServerStopsAndReadBackAtTheNextStart() {
+		java.io.File world = ModLoader.GAME_DIR.resolveSibling("saved-data-world").toFile();
+		Game.deleteTree(world.toPath());
+		String uuid = java.util.UUID.randomUUID().toString();
+		MinecraftServer first = startServer(world);
+		first.submit(() -> {
+			SupernovaGoal.SupernovaSavedData data = SupernovaGoal.SupernovaSavedData.get(first.m_129783_());
+			data.setActive(true, uuid);
+			data.m_77762_();
+			return null;
+		});
+		assertFalse(new java.io.File(world, "data/fenvilia_supernova.dat").exists());
+		stopServer(first);
+		assertTrue(new java.io.File(world, "data/fenvilia_supernova.dat").isFile());
+		MinecraftServer next = startServer(world);
+		SupernovaGoal.SupernovaSavedData read = next.submit(() -> SupernovaGoal.SupernovaSavedData.get(next.m_129783_()));
+		stopServer(next);
+		assertTrue(read.isNightActive());
+		assertEquals(uuid, read.m_7176_(new net.minecraft.nbt.CompoundTag()).m_128461_("BossUUID"));
 	}
 }
