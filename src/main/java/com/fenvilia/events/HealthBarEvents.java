@@ -58,7 +58,7 @@ public class HealthBarEvents {
     }
 
     private static final IGuiOverlay HEALTH_BAR_OVERLAY = (gui, guiGraphics, partialTick, screenWidth, screenHeight) -> {
-        if (!ModConfigConfiguration.ENABLECUSTOMHEALTHBAR.get()) return;
+        if (!ModConfigConfiguration.ENABLECUSTOMARMORDISPLAY.get()) return;
         Minecraft mc = Minecraft.m_91087_();
         if (mc.f_91074_ == null || mc.f_91066_.f_92062_) return;
         Player player = mc.f_91074_;
@@ -91,7 +91,7 @@ public class HealthBarEvents {
     };
 
     private static final IGuiOverlay ABSORPTION_BAR_OVERLAY = (gui, guiGraphics, partialTick, screenWidth, screenHeight) -> {
-        if (!ModConfigConfiguration.ENABLECUSTOMHEALTHBAR.get()) return;
+        if (!ModConfigConfiguration.ENABLECUSTOMARMORDISPLAY.get()) return;
         Minecraft mc = Minecraft.m_91087_();
         if (mc.f_91074_ == null || mc.f_91066_.f_92062_) return;
         Player player = mc.f_91074_;

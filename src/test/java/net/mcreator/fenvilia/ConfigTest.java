@@ -7,6 +7,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -22,6 +23,12 @@ class ConfigTest {
 	@BeforeAll
 	static void boot() {
 		Game.boot();
+	}
+
+	/** Back to the default tier, which changes nothing, for the other tests on the shared server. */
+	@AfterEach
+	void backToTheDefaultTier() {
+		Game.command(Game.op, "fenvilia difficulty 2");
 	}
 
 	@Test

@@ -24,6 +24,11 @@ public class Minecraft {
 	public Screen f_91080_;
 	private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
 	private final Window window = new Window();
+	public final Options f_91066_ = new Options();
+	public final net.minecraft.client.gui.Font f_91062_ = new net.minecraft.client.gui.Font();
+	public final net.minecraft.client.particle.ParticleEngine f_91061_ = new net.minecraft.client.particle.ParticleEngine();
+	/** The HUD's overlays in drawing order, as RegisterGuiOverlaysEvent placed them. */
+	public final java.util.List<java.util.Map.Entry<net.minecraft.resources.ResourceLocation, net.minecraftforge.client.gui.overlay.IGuiOverlay>> overlays = new java.util.ArrayList<>();
 
 	public static Minecraft m_91087_() {
 		return INSTANCE;
@@ -41,8 +46,19 @@ public class Minecraft {
 		return entityRenderDispatcher;
 	}
 
-	/** The client tick, after the server's: each GeckoLib entity in the local player's level (the same entities as the server level of its dimension) runs its animation controllers, moving if it moved this tick. */
+	/** Stand-in only (like runTicks): one frame of the HUD, each overlay in order, then RenderGuiEvent.Post; returns what was drawn. */
+	public net.minecraft.client.gui.GuiGraphics frame() {
+		net.minecraft.client.gui.GuiGraphics graphics = new net.minecraft.client.gui.GuiGraphics();
+		net.minecraftforge.client.gui.overlay.ForgeGui gui = new net.minecraftforge.client.gui.overlay.ForgeGui(this);
+		for (java.util.Map.Entry<net.minecraft.resources.ResourceLocation, net.minecraftforge.client.gui.overlay.IGuiOverlay> overlay : overlays)
+			overlay.getValue().render(gui, graphics, 0.0F, window.m_85445_(), window.m_85446_());
+		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.RenderGuiEvent.Post(graphics));
+		return graphics;
+	}
+
+	/** The client tick, after the server's: the particles tick; each GeckoLib entity in the local player's level (the same entities as the server level of its dimension) runs its animation controllers, moving if it moved this tick. */
 	public void m_91398_() {
+		f_91061_.m_107388_();
 		MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
 		if (f_91073_ == null || server == null)
 			return;

@@ -27,6 +27,26 @@ public class BlockPos extends Vec3i {
 		return m_7918_(0, 1, 0);
 	}
 
+	public BlockPos m_6630_(int n) {
+		return m_7918_(0, n, 0);
+	}
+
+	public BlockPos m_122012_() {
+		return m_7918_(0, 0, -1);
+	}
+
+	public BlockPos m_122019_() {
+		return m_7918_(0, 0, 1);
+	}
+
+	public BlockPos m_122024_() {
+		return m_7918_(-1, 0, 0);
+	}
+
+	public BlockPos m_122029_() {
+		return m_7918_(1, 0, 0);
+	}
+
 	public BlockPos m_121945_(Direction direction) {
 		return m_7918_(direction.stepX, direction.stepY, direction.stepZ);
 	}

@@ -73,6 +73,8 @@ public class ModLoader {
 			}
 			context.getModEventBus().post(new net.minecraftforge.client.event.EntityRenderersEvent.RegisterRenderers());
 			net.minecraft.client.Minecraft.m_91087_().m_91290_().buildRenderers();
+			context.getModEventBus().post(new net.minecraftforge.client.event.RegisterGuiOverlaysEvent(mod.value(), net.minecraft.client.Minecraft.m_91087_().overlays));
+			context.getModEventBus().post(new net.minecraftforge.client.event.RegisterParticleProvidersEvent(net.minecraft.client.Minecraft.m_91087_().f_91061_));
 			System.out.println("[Forge] Loaded mod " + mod.value() + " with its registries:" + registries);
 		}
 	}

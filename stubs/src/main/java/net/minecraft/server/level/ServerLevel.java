@@ -63,6 +63,10 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return entities.stream().filter(ServerPlayer.class::isInstance).map(ServerPlayer.class::cast).filter(p -> !p.m_213877_()).toList();
 	}
 
+	public List<ServerPlayer> m_8795_(java.util.function.Predicate<? super ServerPlayer> filter) {
+		return m_6907_().stream().filter(filter).toList();
+	}
+
 	@Override
 	public boolean m_46758_(BlockPos pos) {
 		return raining;

@@ -33,6 +33,7 @@ public class PlayerList {
 		player.m_6034_(0.5, 64, 0.5);
 		players.add(player);
 		server.m_129783_().m_7967_(player);
+		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.PlayerLoggedInEvent(player));
 		Minecraft client = Minecraft.m_91087_();
 		if (client.f_91074_ == null) {
 			client.f_91073_ = new ClientLevel(player.m_9236_().m_46472_());

@@ -4,6 +4,7 @@ package net.minecraft.world.effect;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -75,6 +76,23 @@ public class MobEffects {
 		@Override
 		public boolean m_6584_(int duration, int amplifier) {
 			return true;
+		}
+	});
+	public static final MobEffect f_19600_ = register("strength", new MobEffect(MobEffectCategory.BENEFICIAL, 9643043).m_19472_(Attributes.f_22281_, "648D7064-6A60-4F59-8ABE-C2C23A6DD7A9", 3.0, AttributeModifier.Operation.ADDITION));
+	/** Resistance: the stand-in's damage keeps no reduction for it. */
+	public static final MobEffect f_19606_ = register("resistance", new MobEffect(MobEffectCategory.BENEFICIAL, 10044730));
+	/** Absorption: 4 points a level while it lasts. */
+	public static final MobEffect f_19617_ = register("absorption", new MobEffect(MobEffectCategory.BENEFICIAL, 2445989) {
+		@Override
+		public void m_6385_(LivingEntity entity, AttributeMap attributes, int amplifier) {
+			entity.m_7911_(Math.max(entity.m_6103_(), 4 * (amplifier + 1)));
+			super.m_6385_(entity, attributes, amplifier);
+		}
+
+		@Override
+		public void m_6386_(LivingEntity entity, AttributeMap attributes, int amplifier) {
+			entity.m_7911_(Math.max(0, entity.m_6103_() - 4 * (amplifier + 1)));
+			super.m_6386_(entity, attributes, amplifier);
 		}
 	});
 	public static final MobEffect f_19619_ = register("glowing", new MobEffect(MobEffectCategory.NEUTRAL, 9740385));

@@ -71,6 +71,7 @@ public abstract class Entity {
 	public boolean f_19812_;
 	/** Stand-in only: whether the player holds sneak. */
 	public boolean shiftKeyDown;
+	private boolean customNameVisible;
 
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
@@ -569,6 +570,10 @@ public abstract class Entity {
 		return invulnerable;
 	}
 
+	public void m_20340_(boolean visible) {
+		customNameVisible = visible;
+	}
+
 	public void m_20331_(boolean invulnerable) {
 		this.invulnerable = invulnerable;
 	}
@@ -636,6 +641,13 @@ public abstract class Entity {
 				remainingFireTicks--;
 			}
 		}
+		if (y < level.m_141937_() - 64)
+			onBelowWorld();
+	}
+
+	/** More than 64 blocks below the world: gone. */
+	protected void onBelowWorld() {
+		m_146870_();
 	}
 
 	/** Forge: data mods keep on the entity, saved with it. */

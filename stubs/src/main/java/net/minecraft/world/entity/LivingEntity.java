@@ -356,6 +356,12 @@ public abstract class LivingEntity extends Entity {
 			m_142687_(RemovalReason.KILLED);
 	}
 
+	/** Out of the world: 4 points of damage a tick. */
+	@Override
+	protected void onBelowWorld() {
+		m_6469_(m_269291_().m_269341_(), 4.0F);
+	}
+
 	@Override
 	public void m_6074_() {
 		m_6469_(m_269291_().m_287172_(), Float.MAX_VALUE);
@@ -452,6 +458,11 @@ public abstract class LivingEntity extends Entity {
 
 	public ItemStack m_21211_() {
 		return useItem;
+	}
+
+	/** Raising a shield: using an item whose use is blocking. */
+	public boolean m_21254_() {
+		return m_6117_() && useItem.m_41720_().m_6164_(useItem) == net.minecraft.world.item.UseAnim.BLOCK;
 	}
 
 	/** Letting go of the use key: unless the Stop event is cancelled, the item's releaseUsing with the ticks left. */

@@ -31,6 +31,7 @@ public abstract class Mob extends LivingEntity {
 	protected int f_21364_;
 	private LivingEntity target;
 	private boolean noAi, persistenceRequired, aggressive;
+	private final java.util.Map<EquipmentSlot, Float> dropChances = new java.util.EnumMap<>(EquipmentSlot.class);
 
 	protected Mob(EntityType<? extends Mob> type, Level level) {
 		super(type, level);
@@ -96,8 +97,18 @@ public abstract class Mob extends LivingEntity {
 		return persistenceRequired;
 	}
 
+	/** The chance that what it wears or holds in the slot drops on death (the stand-in's mobs drop no equipment). */
+	public void m_21409_(EquipmentSlot slot, float chance) {
+		dropChances.put(slot, chance);
+	}
+
 	public SoundEvent m_7515_() {
 		return null;
+	}
+
+	/** Where it may spawn for the reason: anywhere it does not shun (the stand-in has no such places). */
+	public boolean m_5545_(LevelAccessor level, MobSpawnType reason) {
+		return true;
 	}
 
 	public boolean m_6914_(LevelReader level) {

@@ -2,7 +2,7 @@
 package net.minecraft.world.item;
 
 public enum ArmorMaterials implements ArmorMaterial {
-	IRON(15, new int[] { 2, 5, 6, 2 }, 0.0F, 0.0F), NETHERITE(37, new int[] { 3, 6, 8, 3 }, 3.0F, 0.1F);
+	LEATHER(5, new int[] { 1, 2, 3, 1 }, 0.0F, 0.0F), CHAIN(15, new int[] { 1, 4, 5, 2 }, 0.0F, 0.0F), IRON(15, new int[] { 2, 5, 6, 2 }, 0.0F, 0.0F), GOLD(7, new int[] { 1, 3, 5, 2 }, 0.0F, 0.0F), DIAMOND(33, new int[] { 3, 6, 8, 3 }, 2.0F, 0.0F), NETHERITE(37, new int[] { 3, 6, 8, 3 }, 3.0F, 0.1F);
 
 	private static final int[] HEALTH_PER_SLOT = { 13, 15, 16, 11 };
 	private final int durabilityMultiplier;

@@ -35,7 +35,7 @@ import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.AABB;
 
 /** Blocks by position (air where none was set), their block entities, and the entities in the level. */
-public abstract class Level implements LevelAccessor {
+public abstract class Level implements LevelAccessor, LevelReader {
 	public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("overworld"));
 	public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_nether"));
 	public static final ResourceKey<Level> f_46430_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_end"));
@@ -72,6 +72,25 @@ public abstract class Level implements LevelAccessor {
 
 	public long m_46468_() {
 		return dayTime;
+	}
+
+	/** Day from sunrise (0) to sunset (13000) of each 24000-tick day. */
+	public boolean m_46461_() {
+		return Math.floorMod(dayTime, 24000L) < 13000L;
+	}
+
+	public int m_141937_() {
+		return -64;
+	}
+
+	/** Every chunk is there: blocks are air wherever none was set. */
+	public boolean m_7232_(int chunkX, int chunkZ) {
+		return true;
+	}
+
+	/** Open to the sky: no block stands above it in its column. */
+	public boolean m_45527_(BlockPos pos) {
+		return pos.m_123342_() >= m_6924_(Heightmap.Types.MOTION_BLOCKING, pos.m_123341_(), pos.m_123343_());
 	}
 
 	public Difficulty m_46791_() {

@@ -13,11 +13,28 @@ import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.monster.Creeper;
 import net.minecraft.world.entity.monster.Enemy;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelReader;
 
 /** Fights back, and hunts monsters other than creepers. */
 public class IronGolem extends AbstractGolem {
 	public IronGolem(EntityType<? extends IronGolem> type, Level level) {
 		super(type, level);
+	}
+
+	private boolean playerCreated;
+
+	public void m_28887_(boolean playerCreated) {
+		this.playerCreated = playerCreated;
+	}
+
+	public boolean m_28876_() {
+		return playerCreated;
+	}
+
+	/** Only on solid ground, where nothing blocks it. */
+	@Override
+	public boolean m_6914_(LevelReader level) {
+		return level.m_8055_(m_20183_().m_7495_()).m_280296_() && super.m_6914_(level);
 	}
 
 	@Override

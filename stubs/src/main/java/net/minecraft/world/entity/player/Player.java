@@ -35,6 +35,7 @@ public abstract class Player extends LivingEntity {
 	private int attackStrengthTicker;
 	public final InventoryMenu f_36095_ = new InventoryMenu();
 	public AbstractContainerMenu f_36096_;
+	public int f_36078_;
 
 	public Player(Level level, GameProfile profile) {
 		super(EntityType.f_20532_, level);
@@ -69,6 +70,10 @@ public abstract class Player extends LivingEntity {
 			if (inventory.m_8020_(i).m_41720_() == Items.f_42412_)
 				return inventory.m_8020_(i);
 		return m_7500_() ? new ItemStack(Items.f_42412_) : ItemStack.f_41583_;
+	}
+
+	public void m_36334_() {
+		attackStrengthTicker = 0;
 	}
 
 	public void m_36246_(Stat<?> stat) {

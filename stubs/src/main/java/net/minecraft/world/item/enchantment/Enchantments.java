@@ -25,6 +25,19 @@ public class Enchantments {
 	public static final Enchantment f_44952_ = register("infinity", new Enchantment(Enchantment.Rarity.VERY_RARE, EnchantmentCategory.BOW, new EquipmentSlot[] { EquipmentSlot.MAINHAND }) {
 	});
 
+	public static final Enchantment f_44965_ = register("protection", new Enchantment(Enchantment.Rarity.COMMON, EnchantmentCategory.ARMOR, new EquipmentSlot[] { EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET }) {
+		@Override
+		public int m_6586_() {
+			return 4;
+		}
+	});
+	public static final Enchantment f_44988_ = register("power", new Enchantment(Enchantment.Rarity.COMMON, EnchantmentCategory.BOW, new EquipmentSlot[] { EquipmentSlot.MAINHAND }) {
+		@Override
+		public int m_6586_() {
+			return 5;
+		}
+	});
+
 	private static Enchantment register(String name, Enchantment enchantment) {
 		ForgeRegistries.ENCHANTMENTS.register(new ResourceLocation(name), enchantment);
 		return enchantment;

@@ -29,6 +29,30 @@ public class Blocks {
 	public static final Block f_50126_ = register("ice", new Block(Properties.m_284310_().m_60978_(0.5F)));
 	public static final Block f_50354_ = register("packed_ice", new Block(Properties.m_284310_().m_60978_(0.5F)));
 
+	public static final Block f_50090_ = register("diamond_block", new Block(Properties.m_284310_().m_60999_().m_60913_(5.0F, 6.0F)));
+	public static final Block f_50074_ = register("gold_block", new Block(Properties.m_284310_().m_60999_().m_60913_(3.0F, 6.0F)));
+	public static final Block f_50705_ = register("oak_planks", new Block(Properties.m_284310_().m_60913_(2.0F, 3.0F)));
+	public static final Block f_50741_ = register("spruce_planks", new Block(Properties.m_284310_().m_60913_(2.0F, 3.0F)));
+	public static final Block f_50742_ = register("birch_planks", new Block(Properties.m_284310_().m_60913_(2.0F, 3.0F)));
+	public static final Block f_50743_ = register("jungle_planks", new Block(Properties.m_284310_().m_60913_(2.0F, 3.0F)));
+	public static final Block f_50744_ = register("acacia_planks", new Block(Properties.m_284310_().m_60913_(2.0F, 3.0F)));
+	public static final Block f_50745_ = register("dark_oak_planks", new Block(Properties.m_284310_().m_60913_(2.0F, 3.0F)));
+	public static final Block f_50154_ = register("oak_door", new Block(Properties.m_284310_().m_60978_(3.0F)));
+	public static final Block f_50484_ = register("spruce_door", new Block(Properties.m_284310_().m_60978_(3.0F)));
+	public static final Block f_50485_ = register("birch_door", new Block(Properties.m_284310_().m_60978_(3.0F)));
+	public static final Block f_50486_ = register("jungle_door", new Block(Properties.m_284310_().m_60978_(3.0F)));
+	public static final Block f_50487_ = register("acacia_door", new Block(Properties.m_284310_().m_60978_(3.0F)));
+	public static final Block f_50488_ = register("dark_oak_door", new Block(Properties.m_284310_().m_60978_(3.0F)));
+	public static final Block f_220853_ = register("mangrove_door", new Block(Properties.m_284310_().m_60978_(3.0F)));
+	public static final Block f_50132_ = register("oak_fence", new Block(Properties.m_284310_().m_60913_(2.0F, 3.0F)));
+	public static final Block f_50479_ = register("spruce_fence", new Block(Properties.m_284310_().m_60913_(2.0F, 3.0F)));
+	public static final Block f_50480_ = register("birch_fence", new Block(Properties.m_284310_().m_60913_(2.0F, 3.0F)));
+	public static final Block f_50481_ = register("jungle_fence", new Block(Properties.m_284310_().m_60913_(2.0F, 3.0F)));
+	public static final Block f_50482_ = register("dark_oak_fence", new Block(Properties.m_284310_().m_60913_(2.0F, 3.0F)));
+	public static final Block f_50483_ = register("acacia_fence", new Block(Properties.m_284310_().m_60913_(2.0F, 3.0F)));
+	public static final Block f_50058_ = register("glass", new Block(Properties.m_284310_().m_60978_(0.3F)));
+	public static final Block f_50185_ = register("glass_pane", new Block(Properties.m_284310_().m_60978_(0.3F)));
+
 	private static Block register(String name, Block block) {
 		ForgeRegistries.BLOCKS.register(new ResourceLocation(name), block);
 		return block;

@@ -19,6 +19,10 @@ public class LivingDropsEvent extends LivingEvent {
 		this.drops = drops;
 	}
 
+	public Collection<ItemEntity> getDrops() {
+		return drops;
+	}
+
 	public DamageSource getSource() {
 		return source;
 	}

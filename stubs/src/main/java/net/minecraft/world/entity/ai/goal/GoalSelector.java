@@ -31,8 +31,9 @@ public class GoalSelector {
 		return goals.stream().filter(WrappedGoal::m_7620_);
 	}
 
+	/** The selector's own goals: one removed here leaves it. */
 	public List<WrappedGoal> m_148105_() {
-		return List.copyOf(goals);
+		return goals;
 	}
 
 	public void m_25374_(Goal.Flag flag) {
