@@ -58,17 +58,9 @@ public abstract class Particle {
 
 	public abstract ParticleRenderType m_7556_();
 
-	/** Stand-in only: where it is, how old, its alpha. */
-	public double x() {
-		return f_107212_;
-	}
-
+	/** Stand-in only: its height, lifetime and alpha. */
 	public double y() {
 		return f_107213_;
-	}
-
-	public int age() {
-		return f_107224_;
 	}
 
 	public int lifetime() {
