@@ -81,7 +81,10 @@ class EffectsTest {
 			if (event.getEntity() == sinner)
 				ends.add(event);
 		});
-		Game.on(() -> sinner.m_7292_(new MobEffectInstance(FenviliaModMobEffects.MARK_OF_SIN.get(), 281, 1)));
+		Game.on(() -> {
+			sinner.m_21557_(true); // stays on the floor: one that strolls off falls out of the world before the mark ends
+			sinner.m_7292_(new MobEffectInstance(FenviliaModMobEffects.MARK_OF_SIN.get(), 281, 1));
+		});
 		Game.server.runTicks(2);
 		assertEquals(1000 - 80, sinner.m_21223_(), 0.01f);
 		assertTrue(sinner.m_6060_());
