@@ -86,9 +86,11 @@ class KillstreakerTest {
 		return Game.get(() -> stack.m_41651_(null, TooltipFlag.f_256752_).stream().map(Component::getString).toList());
 	}
 
+	/** Whether fall or void damage lands (after the phases' shields, void damage is the Saline Bridge's, so the checks that it lands use fall damage). */
 	static boolean hurts(ServerPlayer player, boolean fall) {
 		return Game.get(() -> {
 			float before = player.m_21223_();
+			player.f_19802_ = 0;
 			player.m_6469_(fall ? player.m_269291_().m_268989_() : player.m_269291_().m_269341_(), 2f);
 			boolean hurt = player.m_21223_() < before;
 			player.m_21153_(player.m_21233_());
@@ -346,7 +348,7 @@ class KillstreakerTest {
 		assertEquals(3, slowness(player));
 		assertFalse(hurts(player, false));
 		Game.server.runTicks(1);
-		assertTrue(hurts(player, false));
+		assertTrue(hurts(player, true));
 		letGo(player);
 	}
 
@@ -374,7 +376,7 @@ class KillstreakerTest {
 		assertFalse(hurts(player, true));
 		assertFalse(hurts(player, false));
 		Game.server.runTicks(1);
-		assertTrue(hurts(player, false));
+		assertTrue(hurts(player, true));
 		assertTrue(player.m_21124_(MobEffects.f_19619_).m_19557_() >= 19);
 		Game.server.runTicks(12000 - 301 - 1);
 		assertTrue(KillstreakerOverlayHandler.isPhase5RedScreenActive());

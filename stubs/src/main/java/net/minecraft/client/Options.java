@@ -11,4 +11,6 @@ public class Options {
 	public void m_92157_(CameraType cameraType) {
 		this.cameraType = cameraType;
 	}
+
+	public boolean f_92062_;
 }

@@ -23,6 +23,13 @@ public class PlayerEvent extends LivingEvent {
 		}
 	}
 
+	/** The stand-in has no respawn, so nothing posts it yet. */
+	public static class PlayerRespawnEvent extends PlayerEvent {
+		public PlayerRespawnEvent(Player player) {
+			super(player);
+		}
+	}
+
 	public static class PlayerLoggedOutEvent extends PlayerEvent {
 		public PlayerLoggedOutEvent(Player player) {
 			super(player);
