@@ -607,6 +607,7 @@ public abstract class AbstractCaveSpiderTitanEntity extends EntityTitan {
         double vy  = Math.sqrt(2.0 * 0.08 * heightBlocks);
         double hs  = Math.min(hd / ((2.0 * vy) / 0.08), 2.5);
         m_20334_(nx * hs, vy, nz * hs);
+        this.m_6853_(false);
         this.f_19812_ = true;
     }
 

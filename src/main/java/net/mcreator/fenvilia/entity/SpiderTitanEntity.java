@@ -809,6 +809,7 @@ public class SpiderTitanEntity extends EntityTitan {
 		double horizontalSpeed = Math.min(horizontalDist / flightTicks, 2.5);
 
 		this.m_20334_(normX * horizontalSpeed, verticalVelocity, normZ * horizontalSpeed);
+		this.m_6853_(false);
 		this.f_19812_ = true;
 	}
 

@@ -118,10 +118,17 @@ public abstract class Mob extends LivingEntity {
 		m_21564_(speed);
 	}
 
+	/** A mob without AI neither thinks nor travels. */
+	@Override
+	public void m_8107_() {
+		if (!m_21525_())
+			super.m_8107_();
+	}
+
 	/** Unless it has no AI: targets, goals, the walk to the navigation's destination, then the mob's own step. */
 	@Override
 	protected void m_6140_() {
-		if (noAi)
+		if (m_21525_())
 			return;
 		f_21346_.m_25373_();
 		f_21345_.m_25373_();
