@@ -3,6 +3,8 @@ package net.mcreator.fenvilia;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -12,6 +14,7 @@ import com.sellavex.fenvilia.entity.AbstractOmegaBossEntity;
 
 import net.mcreator.fenvilia.entity.AbstractCaveSpiderTitanEntity;
 import net.mcreator.fenvilia.entity.IceCaveSpiderTitanEntity;
+import net.mcreator.fenvilia.entity.OmegaSeafishEntity;
 import net.mcreator.fenvilia.entity.SnowGolemTitanEntity;
 import net.mcreator.fenvilia.entity.SpiderTitanEntity;
 import net.mcreator.fenvilia.init.FenviliaModEntities;
@@ -23,7 +26,13 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
 
 /** Issue 9: the titans and Omega bosses as the game drives them; x from 190000. */
 class TitansTest {
@@ -33,6 +42,15 @@ class TitansTest {
 	static void boot() {
 		Game.boot();
 		level = Game.server.m_129783_();
+		MinecraftForge.EVENT_BUS.addListener(EventPriority.HIGHEST, false, LivingEvent.LivingTickEvent.class, event -> {
+			try {
+				String animation = (String) event.getEntity().getClass().getMethod("getSyncedAnimation").invoke(event.getEntity());
+				if (!animation.equals("undefined"))
+					synced.put(event.getEntity(), animation);
+			} catch (ReflectiveOperationException e) {
+				// no synced animation
+			}
+		});
 	}
 
 	/** As /summon does: create, finalize the spawn, add. */
@@ -74,19 +92,17 @@ class TitansTest {
 		Game.on(() -> List.of(entities).forEach(Entity::m_146870_));
 	}
 
-	/** The synced animation, as the tick's animation join (EntityAnimationFactory) hands it to the entity's animationprocedure. */
+	/** The last animation each entity synced, read in its tick before the mod's animation join (EntityAnimationFactory) clears it. */
+	static final Map<Entity, String> synced = new ConcurrentHashMap<>();
+
 	static String animation(Mob mob) {
-		try {
-			return (String) mob.getClass().getField("animationprocedure").get(mob);
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
+		return synced.get(mob);
 	}
 
 	@Test
 	void sleepersWakeAtThirtyTwoBlocksAndByAHit() {
 		int x = 190000;
-		ServerPlayer sleeper = Game.player("Sleeper9", x);
+		ServerPlayer sleeper = sturdy(Game.player("Sleeper9", x));
 		List<EntityType<? extends Mob>> types = List.of(FenviliaModEntities.OMEGAFISH.get(), FenviliaModEntities.ICE_CAVE_SPIDER_TITAN.get(), FenviliaModEntities.SPIDER_TITAN.get());
 		for (int i = 0; i < types.size(); i++) {
 			int z = i * 200;
@@ -99,7 +115,7 @@ class TitansTest {
 			assertEquals(x, mob.m_20185_(), 1e-9);
 			move(sleeper, x + 31, 64, z);
 			Game.server.runTicks(1);
-			assertEquals("awaken", animation(mob));
+			assertEquals("awaken", animation(mob), () -> mob.getClass().getSimpleName() + " " + mob.f_19797_ + " " + mob.m_20270_(sleeper) + " " + mob.m_21525_() + " " + synced.size());
 			Game.server.runTicks(8);
 			assertTrue(Game.get(mob::m_21525_));
 			Game.server.runTicks(1);
@@ -134,5 +150,78 @@ class TitansTest {
 		});
 		assertFalse(loaded.m_21525_());
 		discard(ice);
+	}
+
+	/** An awake Omega of the type, loaded as the game reloads one that has woken. */
+	static <T extends AbstractOmegaBossEntity> T awake(EntityType<T> type, double x, double y, double z) {
+		T omega = summon(type, x, y, z);
+		Game.on(() -> {
+			CompoundTag tag = new CompoundTag();
+			tag.m_128379_("Asleep", false);
+			omega.m_7378_(tag);
+		});
+		return omega;
+	}
+
+	/** The player with max health 1e9, to live through the titans' hits. */
+	static ServerPlayer sturdy(ServerPlayer player) {
+		Game.on(() -> {
+			player.m_21051_(Attributes.f_22276_).m_22100_(1.0E9);
+			player.m_21153_(1.0E9F);
+		});
+		return player;
+	}
+
+	/** A zombie that takes many hits: max health 1e6. */
+	static Zombie dummy(double x, double y, double z) {
+		Zombie zombie = summon(EntityType.f_20501_, x, y, z);
+		Game.on(() -> {
+			zombie.m_21051_(Attributes.f_22276_).m_22100_(1.0E6);
+			zombie.m_21051_(Attributes.f_22284_).m_22100_(0);
+			zombie.m_21153_(1.0E6F);
+		});
+		return zombie;
+	}
+
+	@Test
+	void omegaMeleeRollsItsDamageAndAddsTheFormsEffect() {
+		int x = 191000;
+		floor(x - 20, -10, x + 60, 10);
+		List<EntityType<? extends AbstractOmegaBossEntity>> forms = List.of(FenviliaModEntities.OMEGA_WORM.get(), FenviliaModEntities.OMEGA_FROSTFISH.get(), FenviliaModEntities.OMEGA_MAGMAFISH.get(), FenviliaModEntities.OMEGA_SEAFISH.get());
+		for (int i = 0; i < forms.size(); i++) {
+			AbstractOmegaBossEntity omega = awake(forms.get(i), x + i * 20, 64, 0);
+			Zombie target = dummy(x + i * 20 + 6, 64, 0);
+			if (i == 1)
+				Game.on(() -> target.m_146917_(250));
+			assertTrue(Game.get(() -> omega.m_7327_(target)));
+			assertEquals(1.0E6 - 2048, target.m_21223_(), 1e-3, "a roll of 5,000 or more, capped at 2,048");
+			switch (i) {
+				case 0 -> assertEquals(1, target.m_21124_(MobEffects.f_19612_).m_19564_());
+				case 1 -> {
+					assertEquals(600, target.m_21124_(MobEffects.f_19597_).m_19557_());
+					assertEquals(280, target.m_146888_());
+				}
+				case 2 -> assertEquals(600, target.m_20094_());
+				default -> assertEquals(-2.5, target.m_20184_().f_82479_, 1e-9, "pulled toward the Seafish");
+			}
+			discard(omega, target);
+		}
+		// The Seafish in rain: a quarter more speed, max health and attack, and the bonus healed; on land it goes.
+		OmegaSeafishEntity seafish = awake(FenviliaModEntities.OMEGA_SEAFISH.get(), x + 40, 64, 0);
+		Game.on(() -> seafish.m_21153_(1000));
+		Game.on(() -> level.m_8606_(0, 6000, true, false));
+		Game.server.runTicks(1);
+		Game.on(() -> level.m_8606_(6000, 0, false, false));
+		assertEquals(1.25, seafish.m_21133_(Attributes.f_22279_), 1e-9);
+		assertEquals(10625, seafish.m_21233_(), 1e-3);
+		assertEquals(1000 + 2656.25, seafish.m_21223_(), 1e-3);
+		Game.server.runTicks(1);
+		assertEquals(8500, seafish.m_21233_(), 1e-3);
+		assertEquals(1.0, seafish.m_21133_(Attributes.f_22279_), 1e-9);
+		// Standing in water does the same.
+		Game.on(() -> level.m_46597_(seafish.m_20183_(), Blocks.f_49990_.m_49966_()));
+		Game.server.runTicks(1);
+		assertEquals(10625, seafish.m_21233_(), 1e-3);
+		discard(seafish);
 	}
 }

@@ -331,8 +331,9 @@ public abstract class Entity {
 		this.noGravity = noGravity;
 	}
 
+	/** In water: the block at its feet is water (the stand-in's one fluid). */
 	public boolean m_20069_() {
-		return false; // no fluids
+		return level.m_8055_(m_20183_()).m_278721_();
 	}
 
 	/** Moves by the motion as far as solid blocks let it; a blocked fall lands it. Blocks are whole cubes; entities do not collide. */

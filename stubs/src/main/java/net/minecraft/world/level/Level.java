@@ -191,9 +191,9 @@ public abstract class Level implements LevelAccessor {
 		return found;
 	}
 
-	/** The stand-in has no fluids. */
+	/** Water blocks are still water sources; there are no other fluids. */
 	public FluidState m_6425_(BlockPos pos) {
-		return FluidState.EMPTY;
+		return m_8055_(pos).m_278721_() ? FluidState.WATER : FluidState.EMPTY;
 	}
 
 	/** Vibrations: the stand-in has no listeners. */

@@ -26,6 +26,7 @@ public class Blocks {
 	public static final Block f_50033_ = register("cobweb", new Block(Properties.m_284310_().m_60910_().m_60978_(4.0F)));
 	public static final Block f_50752_ = register("bedrock", new Block(Properties.m_284310_().m_60913_(-1.0F, 3600000.0F)));
 	public static final Block f_50490_ = register("chorus_plant", new Block(Properties.m_284310_().m_60978_(0.4F)));
+	public static final Block f_49990_ = register("water", new Block(Properties.m_284310_().liquid().m_60978_(100.0F)));
 	public static final Block f_50126_ = register("ice", new Block(Properties.m_284310_().m_60978_(0.5F)));
 	public static final Block f_50354_ = register("packed_ice", new Block(Properties.m_284310_().m_60978_(0.5F)));
 

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft 1.20.1 (not the real class): only what Fenvilia calls.
 package net.minecraft.world.level.material;
 
-/** The stand-in has no fluids: every block's fluid is empty. */
+/** Empty, or a still water source. */
 public class FluidState {
-	public static final FluidState EMPTY = new FluidState(Fluids.f_76191_);
+	public static final FluidState EMPTY = new FluidState(Fluids.f_76191_), WATER = new FluidState(Fluids.f_76193_);
 	private final Fluid fluid;
 
 	public FluidState(Fluid fluid) {
@@ -15,11 +15,11 @@ public class FluidState {
 	}
 
 	public boolean m_76170_() {
-		return false;
+		return !m_76178_();
 	}
 
 	public int m_76186_() {
-		return 0;
+		return m_76178_() ? 0 : 8;
 	}
 
 	public boolean m_76178_() {

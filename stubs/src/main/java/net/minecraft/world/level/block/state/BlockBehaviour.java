@@ -70,7 +70,7 @@ public abstract class BlockBehaviour {
 	public static class Properties {
 		public float destroyTime, explosionResistance;
 		public boolean requiresCorrectToolForDrops, isRandomlyTicking, isAir;
-		public boolean hasCollision = true, canOcclude = true;
+		public boolean hasCollision = true, canOcclude = true, liquid;
 
 		public static Properties m_284310_() {
 			return new Properties();
@@ -129,6 +129,11 @@ public abstract class BlockBehaviour {
 
 		public Properties m_60924_(StatePredicate predicate) {
 			return this;
+		}
+
+		public Properties liquid() {
+			liquid = true;
+			return m_60910_();
 		}
 
 		public Properties air() {

@@ -60,9 +60,9 @@ public class BlockState {
 		return m_60795_() || !owner.properties().hasCollision;
 	}
 
-	/** A fluid block: the stand-in has none. */
+	/** A fluid block: water. */
 	public boolean m_278721_() {
-		return false;
+		return owner.properties().liquid;
 	}
 
 	public boolean m_60804_(BlockGetter level, BlockPos pos) {
