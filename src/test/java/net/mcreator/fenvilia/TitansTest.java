@@ -15,6 +15,7 @@ import com.sellavex.fenvilia.entity.AbstractOmegaBossEntity;
 import net.mcreator.fenvilia.entity.AbstractCaveSpiderTitanEntity;
 import net.mcreator.fenvilia.entity.IceCaveSpiderTitanEntity;
 import net.mcreator.fenvilia.entity.OmegaSeafishEntity;
+import net.mcreator.fenvilia.entity.OmegafishEntity;
 import net.mcreator.fenvilia.entity.SnowGolemTitanEntity;
 import net.mcreator.fenvilia.entity.SpiderTitanEntity;
 import net.mcreator.fenvilia.init.FenviliaModEntities;
@@ -32,6 +33,9 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.event.entity.living.LivingAttackEvent;
+import net.minecraft.world.entity.LightningBolt;
+import net.minecraft.world.phys.AABB;
 import net.minecraftforge.eventbus.api.EventPriority;
 
 /** Issue 9: the titans and Omega bosses as the game drives them; x from 190000. */
@@ -51,6 +55,7 @@ class TitansTest {
 				// no synced animation
 			}
 		});
+		MinecraftForge.EVENT_BUS.addListener(EventPriority.HIGHEST, false, LivingAttackEvent.class, event -> hurts.computeIfAbsent(event.getEntity(), e -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(event.getAmount()));
 	}
 
 	/** As /summon does: create, finalize the spawn, add. */
@@ -95,6 +100,13 @@ class TitansTest {
 	/** The last animation each entity synced, read in its tick before the mod's animation join (EntityAnimationFactory) clears it. */
 	static final Map<Entity, String> synced = new ConcurrentHashMap<>();
 
+	/** The amounts of the hits each entity took, as the attack event saw them (before armour and the half-second of invulnerability). */
+	static final Map<Entity, List<Float>> hurts = new ConcurrentHashMap<>();
+
+	static List<Float> hurts(Entity entity) {
+		return List.copyOf(hurts.getOrDefault(entity, List.of()));
+	}
+
 	static String animation(Mob mob) {
 		return synced.get(mob);
 	}
@@ -125,7 +137,8 @@ class TitansTest {
 			} else {
 				Game.server.runTicks(40);
 				assertNull(mob.m_5448_(), "follow range 16");
-				SnowGolemTitanEntity golem = summon(FenviliaModEntities.SNOW_GOLEM_TITAN.get(), mob.m_20185_() - 14, 64, mob.m_20189_());
+				SnowGolemTitanEntity golem = summon(FenviliaModEntities.SNOW_GOLEM_TITAN.get(), mob.m_20185_() + 10, 64, mob.m_20189_());
+				Game.on(() -> golem.m_21557_(true));
 				move(sleeper, mob.m_20185_() + 14, 64, mob.m_20189_());
 				assertTrue(tickUntil(400, () -> mob.m_5448_() == golem));
 				discard(golem);
@@ -157,6 +170,7 @@ class TitansTest {
 		T omega = summon(type, x, y, z);
 		Game.on(() -> {
 			CompoundTag tag = new CompoundTag();
+			omega.m_7380_(tag);
 			tag.m_128379_("Asleep", false);
 			omega.m_7378_(tag);
 		});
@@ -172,12 +186,13 @@ class TitansTest {
 		return player;
 	}
 
-	/** A zombie that takes many hits: max health 1e6. */
+	/** A zombie that takes many hits and stays put: max health 1e6, no armour, no AI. */
 	static Zombie dummy(double x, double y, double z) {
 		Zombie zombie = summon(EntityType.f_20501_, x, y, z);
 		Game.on(() -> {
 			zombie.m_21051_(Attributes.f_22276_).m_22100_(1.0E6);
 			zombie.m_21051_(Attributes.f_22284_).m_22100_(0);
+			zombie.m_21557_(true);
 			zombie.m_21153_(1.0E6F);
 		});
 		return zombie;
@@ -223,5 +238,36 @@ class TitansTest {
 		Game.server.runTicks(1);
 		assertEquals(10625, seafish.m_21233_(), 1e-3);
 		discard(seafish);
+	}
+
+	@Test
+	void omegaAttacksByDistance() {
+		int x = 192000;
+		floor(x - 30, -30, x + 30, 30);
+		// A target high above, beyond 16 blocks: the Lightning Swipe strikes it for 9,000 with a real bolt.
+		OmegafishEntity omega = awake(FenviliaModEntities.OMEGAFISH.get(), x, 64, 0);
+		Zombie far = dummy(x, 90, 0);
+		Game.on(() -> {
+			far.m_20242_(true);
+			omega.m_6710_(far);
+		});
+		assertTrue(tickUntil(400, () -> "lightning_shot".equals(animation(omega))));
+		List<LightningBolt> bolts = new java.util.ArrayList<>();
+		assertTrue(tickUntil(10, () -> {
+			bolts.addAll(level.m_45976_(LightningBolt.class, new AABB(far.m_20183_()).m_82400_(1)));
+			return hurts(far).contains(9000.0F);
+		}));
+		Game.server.runTicks(1);
+		bolts.addAll(Game.get(() -> level.m_45976_(LightningBolt.class, new AABB(far.m_20183_()).m_82400_(1))));
+		assertFalse(bolts.isEmpty());
+		// A target in front (the Omega faces south, +z) within 16 blocks: the Headbutt's 18,000, the forced pick.
+		Zombie near = dummy(x, 64, 8);
+		Game.on(() -> {
+			far.m_146870_();
+			omega.m_6710_(near);
+		});
+		assertTrue(tickUntil(200, () -> hurts(near).contains(18000.0F)));
+		assertEquals(0.0F, omega.m_146908_(), "it keeps its yaw");
+		discard(omega, near);
 	}
 }
