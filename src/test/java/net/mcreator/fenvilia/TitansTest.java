@@ -35,6 +35,8 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraft.world.entity.LightningBolt;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.mcreator.fenvilia.entity.SilverfishGuardianEntity;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.eventbus.api.EventPriority;
 
@@ -133,7 +135,11 @@ class TitansTest {
 			Game.server.runTicks(1);
 			assertFalse(Game.get(mob::m_21525_));
 			if (mob instanceof AbstractOmegaBossEntity) {
-				assertTrue(tickUntil(200, () -> mob.m_5448_() == sleeper));
+				// He follows it as it strolls, 20 blocks off.
+				assertTrue(tickUntil(200, () -> {
+					sleeper.m_6027_(mob.m_20185_() + 20, 64, mob.m_20189_());
+					return mob.m_5448_() == sleeper;
+				}));
 			} else {
 				Game.server.runTicks(40);
 				assertNull(mob.m_5448_(), "follow range 16");
@@ -260,14 +266,49 @@ class TitansTest {
 		Game.server.runTicks(1);
 		bolts.addAll(Game.get(() -> level.m_45976_(LightningBolt.class, new AABB(far.m_20183_()).m_82400_(1))));
 		assertFalse(bolts.isEmpty());
-		// A target in front (the Omega faces south, +z) within 16 blocks: the Headbutt's 18,000, the forced pick.
+		// A target within 16 blocks takes the close attacks: the Headbutt's 18,000 in front (the Omega faces south, +z), or the Tail Swipe's 14,000 or Tail Smash's 22,000 behind it after a burrow has moved the Omega.
 		Zombie near = dummy(x, 64, 8);
 		Game.on(() -> {
 			far.m_146870_();
 			omega.m_6710_(near);
 		});
-		assertTrue(tickUntil(200, () -> hurts(near).contains(18000.0F)));
+		assertTrue(tickUntil(1000, () -> hurts(near).stream().anyMatch(a -> a == 18000.0F || a == 14000.0F || a == 22000.0F)), () -> new java.util.HashSet<>(hurts(near)) + " " + omega.m_20182_() + " " + near.m_20182_() + " " + omega.m_146908_() + omega.m_6084_());
 		assertEquals(0.0F, omega.m_146908_(), "it keeps its yaw");
 		discard(omega, near);
+	}
+
+	@Test
+	void omegaBurrowsAndCallsMinions() {
+		int x = 193000;
+		floor(x - 30, -30, x + 30, 30);
+		OmegafishEntity omega = awake(FenviliaModEntities.OMEGAFISH.get(), x, 64, 0);
+		Zombie target = dummy(x, 64, 12);
+		Game.on(() -> omega.m_6710_(target));
+		Game.server.runTicks(1);
+		// On its first fighting tick, one silverfish rank 3 to 8 blocks away, on its target.
+		List<Mob> minions = Game.get(() -> level.m_6443_(Mob.class, omega.m_20191_().m_82400_(10), m -> ForgeRegistries.ENTITY_TYPES.getKey(m.m_6095_()).m_135815_().startsWith("silverfish_")));
+		assertEquals(1, minions.stream().filter(m -> !(m instanceof SilverfishGuardianEntity)).count());
+		Mob minion = minions.stream().filter(m -> !(m instanceof SilverfishGuardianEntity)).findFirst().get();
+		double d = Math.hypot(minion.m_20185_() - x, minion.m_20189_());
+		assertTrue(d >= 3 && d <= 8, "at " + d);
+		assertEquals(target, minion.m_5448_());
+		// It burrows now and then (0.3 % a tick); 20 ticks on it is hidden and takes no hits.
+		assertTrue(tickUntil(3000, () -> "burrow".equals(animation(omega))));
+		Game.server.runTicks(18);
+		assertFalse(Game.get(omega::m_20145_));
+		Game.server.runTicks(1);
+		assertTrue(Game.get(omega::m_20145_));
+		assertFalse(Game.get(() -> omega.m_6469_(target.m_269291_().m_269333_(target), 100.0F)));
+		// At burrowed tick 30 it jumps to 4 to 8 blocks from its target (and walks on toward it, 1.2 blocks a tick at most).
+		double[] jump = new double[1];
+		assertTrue(tickUntil(32, () -> {
+			double before = omega.m_20185_(), beforeZ = omega.m_20189_();
+			Game.server.m_5705_();
+			jump[0] = Math.hypot(omega.m_20185_() - target.m_20185_(), omega.m_20189_() - target.m_20189_());
+			return Math.hypot(omega.m_20185_() - before, omega.m_20189_() - beforeZ) > 1.5;
+		}));
+		assertTrue(jump[0] >= 4 - 1.2 && jump[0] <= 8, "at " + jump[0]);
+		discard(omega, target);
+		Game.on(() -> level.m_6443_(Mob.class, new AABB(x - 60, 0, -60, x + 60, 200, 60), m -> true).forEach(Entity::m_146870_));
 	}
 }
