@@ -15,6 +15,8 @@ import com.sellavex.fenvilia.entity.AbstractOmegaBossEntity;
 import net.mcreator.fenvilia.entity.AbstractCaveSpiderTitanEntity;
 import net.mcreator.fenvilia.entity.IceCaveSpiderTitanEntity;
 import net.mcreator.fenvilia.entity.OmegaSeafishEntity;
+import net.mcreator.fenvilia.entity.OmegaWormEntity;
+import net.mcreator.fenvilia.entity.JesusCaveSpiderTitanEntity;
 import net.mcreator.fenvilia.entity.OmegafishEntity;
 import net.mcreator.fenvilia.entity.SnowGolemTitanEntity;
 import net.mcreator.fenvilia.entity.SpiderTitanEntity;
@@ -310,5 +312,33 @@ class TitansTest {
 		assertTrue(jump[0] >= 4 - 1.2 && jump[0] <= 8, "at " + jump[0]);
 		discard(omega, target);
 		Game.on(() -> level.m_6443_(Mob.class, new AABB(x - 60, 0, -60, x + 60, 200, 60), m -> true).forEach(Entity::m_146870_));
+	}
+
+	@Test
+	void aHardHitSetsTheFamilyOnTheAttacker() {
+		int x = 194000;
+		ServerPlayer brawler = sturdy(Game.player("Brawler9", x));
+		move(brawler, x, 64, 150);
+		// Omegas: a hit of exactly 25 alerts no one; over 25, the other Omegas within 100 blocks target him.
+		OmegafishEntity hit = summon(FenviliaModEntities.OMEGAFISH.get(), x, 64, 0);
+		OmegaWormEntity kin = summon(FenviliaModEntities.OMEGA_WORM.get(), x + 60, 64, 0);
+		OmegaWormEntity distant = summon(FenviliaModEntities.OMEGA_WORM.get(), x + 120, 64, 0);
+		assertTrue(Game.get(() -> hit.m_6469_(brawler.m_269291_().m_269075_(brawler), 25.0F)));
+		assertNull(kin.m_5448_());
+		Game.on(() -> hit.m_6469_(brawler.m_269291_().m_269075_(brawler), 26.0F));
+		assertEquals(brawler, kin.m_5448_());
+		assertNull(distant.m_5448_());
+		// Omegas refuse each other's hits.
+		assertFalse(Game.get(() -> hit.m_6469_(kin.m_269291_().m_269333_(kin), 100.0F)));
+		// Titans: only the mobs of exactly its class; a titan of the same class cannot hurt it.
+		IceCaveSpiderTitanEntity ice = summon(FenviliaModEntities.ICE_CAVE_SPIDER_TITAN.get(), x, 64, 300);
+		IceCaveSpiderTitanEntity sibling = summon(FenviliaModEntities.ICE_CAVE_SPIDER_TITAN.get(), x + 50, 64, 300);
+		JesusCaveSpiderTitanEntity cousin = summon(FenviliaModEntities.JESUS_CAVE_SPIDER_TITAN.get(), x - 50, 64, 300);
+		Game.on(() -> ice.m_6469_(brawler.m_269291_().m_269075_(brawler), 26.0F));
+		assertEquals(brawler, sibling.m_5448_());
+		assertNull(cousin.m_5448_());
+		assertFalse(Game.get(() -> ice.m_6469_(sibling.m_269291_().m_269333_(sibling), 100.0F)));
+		assertTrue(Game.get(() -> ice.m_6469_(cousin.m_269291_().m_269333_(cousin), 100.0F)));
+		discard(hit, kin, distant, ice, sibling, cousin);
 	}
 }
