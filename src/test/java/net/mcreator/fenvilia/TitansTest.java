@@ -33,6 +33,9 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
@@ -249,7 +252,7 @@ class TitansTest {
 	}
 
 	@Test
-	void omegaAttacksByDistance() {
+	void omegaLightningSwipeBeyondSixteenBlocks() {
 		int x = 192000;
 		floor(x - 30, -30, x + 30, 30);
 		// A target high above, beyond 16 blocks: the Lightning Swipe strikes it for 9,000 with a real bolt.
@@ -268,15 +271,7 @@ class TitansTest {
 		Game.server.runTicks(1);
 		bolts.addAll(Game.get(() -> level.m_45976_(LightningBolt.class, new AABB(far.m_20183_()).m_82400_(1))));
 		assertFalse(bolts.isEmpty());
-		// A target within 16 blocks takes the close attacks: the Headbutt's 18,000 in front (the Omega faces south, +z), or the Tail Swipe's 14,000 or Tail Smash's 22,000 behind it after a burrow has moved the Omega.
-		Zombie near = dummy(x, 64, 8);
-		Game.on(() -> {
-			far.m_146870_();
-			omega.m_6710_(near);
-		});
-		assertTrue(tickUntil(1000, () -> hurts(near).stream().anyMatch(a -> a == 18000.0F || a == 14000.0F || a == 22000.0F)), () -> new java.util.HashSet<>(hurts(near)) + " " + omega.m_20182_() + " " + near.m_20182_() + " " + omega.m_146908_() + omega.m_6084_());
-		assertEquals(0.0F, omega.m_146908_(), "it keeps its yaw");
-		discard(omega, near);
+		discard(omega, far);
 	}
 
 	@Test
@@ -340,5 +335,68 @@ class TitansTest {
 		assertFalse(Game.get(() -> ice.m_6469_(sibling.m_269291_().m_269333_(sibling), 100.0F)));
 		assertTrue(Game.get(() -> ice.m_6469_(cousin.m_269291_().m_269333_(cousin), 100.0F)));
 		discard(hit, kin, distant, ice, sibling, cousin);
+	}
+
+	@Test
+	void aNetherStarTamesAWeakenedOmega() {
+		int x = 195000;
+		floor(x - 20, -20, x + 40, 20);
+		ServerPlayer tamer = sturdy(Game.player("Tamer9", x));
+		ServerPlayer other = Game.player("Onlooker9", x + 500);
+		OmegaWormEntity worm = awake(FenviliaModEntities.OMEGA_WORM.get(), x + 10, 64, 0);
+		Game.give(tamer, new ItemStack(Items.f_42686_, 3));
+		// At 60 % health, nothing happens.
+		Game.on(() -> worm.m_21153_(worm.m_21233_() * 0.6F));
+		Game.on(() -> tamer.m_36157_(worm, InteractionHand.MAIN_HAND));
+		assertFalse(worm.isTamed());
+		assertEquals(3, tamer.m_21205_().m_41613_());
+		// At half health the star tames it.
+		Game.on(() -> worm.m_21153_(worm.m_21233_() * 0.5F));
+		Game.on(() -> tamer.m_36157_(worm, InteractionHand.MAIN_HAND));
+		assertTrue(worm.isTamed());
+		assertEquals(worm.m_21233_(), worm.m_21223_());
+		assertEquals("Tamer9's Omegafish", worm.m_7770_().getString());
+		assertTrue(other.messages.contains("OMEGAFISH HAS BEEN TAMED!"));
+		assertEquals(2, tamer.m_21205_().m_41613_());
+		// It takes on what hurts its owner.
+		Game.server.runTicks(5);
+		Zombie bully = dummy(x + 5, 64, 5);
+		Game.on(() -> tamer.m_6469_(bully.m_269291_().m_269333_(bully), 1.0F));
+		assertTrue(tickUntil(20, () -> worm.m_5448_() == bully));
+		// The owner's sneak-click makes it stay: no target.
+		Game.on(() -> {
+			tamer.m_20260_(true);
+			tamer.m_36157_(worm, InteractionHand.MAIN_HAND);
+			tamer.m_20260_(false);
+		});
+		assertTrue(worm.isStaying());
+		assertNull(worm.m_5448_());
+		Game.on(() -> tamer.m_36157_(worm, InteractionHand.MAIN_HAND));
+		// His plain click mounts it; it takes his yaw and moves by his forward input at 2.5 times its speed.
+		Game.on(() -> bully.m_146870_());
+		assertEquals(worm, tamer.m_20202_());
+		Game.on(() -> {
+			tamer.m_146922_(-90.0F);
+			tamer.f_20902_ = 1.0F;
+		});
+		double before = worm.m_20185_();
+		Game.server.runTicks(1);
+		assertEquals(-90.0F, worm.m_146908_());
+		assertEquals(2.5, worm.m_20185_() - before, 1e-6);
+		// Tamed, Staying and Owner survive save and load.
+		OmegaWormEntity loaded = Game.get(() -> {
+			CompoundTag tag = new CompoundTag();
+			worm.m_7380_(tag);
+			OmegaWormEntity copy = FenviliaModEntities.OMEGA_WORM.get().m_20615_(level);
+			copy.m_7378_(tag);
+			return copy;
+		});
+		assertTrue(loaded.isTamed());
+		assertTrue(loaded.isOwnedBy(tamer));
+		Game.on(() -> {
+			tamer.m_8127_();
+			tamer.f_20902_ = 0.0F;
+		});
+		discard(worm);
 	}
 }

@@ -544,6 +544,8 @@ public abstract class LivingEntity extends Entity {
 
 	/** Walks by the input (blocks a tick, turned by the facing), then moves by the motion: gravity 0.08 unless none, air drag 0.98, ground friction. */
 	public void m_7023_(Vec3 input) {
+		if (m_6688_() != null && m_6109_())
+			input = new Vec3(input.f_82479_ * m_6113_(), input.f_82480_, input.f_82481_ * m_6113_()); // a rider's input, at the mount's speed
 		Vec3 motion = m_20184_();
 		if (input.f_82479_ != 0 || input.f_82481_ != 0) {
 			double sin = Math.sin(Math.toRadians(m_146908_())), cos = Math.cos(Math.toRadians(m_146908_()));

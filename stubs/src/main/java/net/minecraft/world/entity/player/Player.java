@@ -98,6 +98,12 @@ public abstract class Player extends LivingEntity {
 			super.m_8061_(slot, stack);
 	}
 
+	/** A player's name is his profile's. */
+	@Override
+	public Component m_7755_() {
+		return Component.m_237113_(profile.getName());
+	}
+
 	public boolean m_36341_() {
 		return m_6144_();
 	}
