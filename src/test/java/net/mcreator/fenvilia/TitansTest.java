@@ -50,8 +50,10 @@ class TitansTest {
 	static ServerLevel level;
 
 	@BeforeAll
-	static void boot() {
+	static synchronized void boot() {
 		Game.boot();
+		if (level != null)
+			return;
 		level = Game.server.m_129783_();
 		MinecraftForge.EVENT_BUS.addListener(EventPriority.HIGHEST, false, LivingEvent.LivingTickEvent.class, event -> {
 			try {
