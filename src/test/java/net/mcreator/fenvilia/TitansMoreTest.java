@@ -3,6 +3,7 @@ package net.mcreator.fenvilia;
 import static net.mcreator.fenvilia.TitansTest.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.List;
 import java.util.function.Consumer;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -18,6 +19,9 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.npc.Villager;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
@@ -51,6 +55,25 @@ class TitansMoreTest {
 
 	static int drops(int x, int z, int r) {
 		return Game.get(() -> level.m_45976_(ItemEntity.class, new AABB(x - r, 0, z - r, x + r, 200, z + r)).size());
+	}
+
+	static final String[] COOLDOWNS = { "JumpAttackCooldown", "SweepCooldown", "FrontalClapCooldown", "ForceSmashCooldown", "LightningShootCooldown", "WebShotCooldown", "LongLeapCooldown" };
+
+	/** An awake titan on a bedrock floor (which its clearing leaves), its abilities cooled down except those named, kept still if still. */
+	static <T extends Mob> T titan(EntityType<T> type, int x, int z, boolean still, String... ready) {
+		Game.on(() -> {
+			for (int dx = -60; dx <= 60; dx++)
+				for (int dz = -60; dz <= 60; dz++)
+					level.m_46597_(new BlockPos(x + dx, 63, z + dz), Blocks.f_50752_.m_49966_());
+		});
+		T titan = loaded(type, x, 64, z, tag -> {
+			tag.m_128379_("Asleep", false);
+			for (String cooldown : COOLDOWNS)
+				tag.m_128405_(cooldown, java.util.Arrays.asList(ready).contains(cooldown) ? 0 : 1000000);
+		});
+		if (still)
+			Game.on(() -> titan.m_21051_(Attributes.f_22279_).m_22100_(0));
+		return titan;
 	}
 
 	@Test
@@ -104,6 +127,74 @@ class TitansMoreTest {
 				assertEquals(0, drops(cx, 0, 12));
 			else
 				assertTrue(drops(cx, 0, 12) > 0, "the Spider Titan's blocks drop");
+			discard(titan);
+		}
+	}
+
+	/** A villager (poison takes, as on no undead) that takes many hits and stays put: max health 1e6, no armour, no AI. */
+	static Villager victim(double x, double y, double z) {
+		Villager villager = summon(EntityType.f_20492_, x, y, z);
+		Game.on(() -> {
+			villager.m_21051_(Attributes.f_22276_).m_22100_(1.0E6);
+			villager.m_21557_(true);
+			villager.m_21153_(1.0E6F);
+		});
+		return villager;
+	}
+
+	@Test
+	void titansHitWithinTheirReachAndHeal() {
+		int x = 601000;
+		List<EntityType<? extends Mob>> types = List.of(FenviliaModEntities.ICE_CAVE_SPIDER_TITAN.get(), FenviliaModEntities.JESUS_CAVE_SPIDER_TITAN.get(), FenviliaModEntities.VENOMOUS_CAVE_SPIDER_TITAN.get(), FenviliaModEntities.ORE_CAVE_SPIDER_TITAN.get(), FenviliaModEntities.SPIDER_TITAN.get(), FenviliaModEntities.TITANIC_GUARDIAN.get());
+		double[] reach = { 19.9, 19.9, 19.9, 19.9, 39.5, 27.2 };
+		for (int i = 0; i < types.size(); i++) {
+			int cx = x + i * 200;
+			Mob titan = titan(types.get(i), cx, 0, true);
+			Villager target = victim(cx + reach[i] + 0.1, 64, 0);
+			Game.on(() -> titan.m_6710_(target));
+			Game.server.runTicks(40);
+			assertEquals(1.0E6, target.m_21223_(), 1e-3, "out of reach");
+			move(target, cx + reach[i] - 0.05, 64, 0);
+			assertTrue(tickUntil(40, () -> target.m_21223_() < 1.0E6F));
+			if (i < 5) {
+				assertEquals(1.0E6 - 2048, target.m_21223_(), 1e-3, "the roll, capped at 2,048");
+			} else
+				assertEquals(1.0E6 - 70, target.m_21223_(), 1e-3);
+			if (i < 4)
+				assertEquals(1200, target.m_21124_(MobEffects.f_19614_).m_19557_(), 1, "a tick after the hit");
+			assertEquals(3, i < 4 ? target.m_21124_(MobEffects.f_19614_).m_19564_() : 3);
+			switch (i) {
+				case 0 -> {
+					assertEquals(3, target.m_21124_(MobEffects.f_19597_).m_19564_());
+					assertEquals(70, target.m_146888_(), 2);
+				}
+				case 1 -> assertEquals(200, target.m_20094_(), 1);
+				case 2 -> {
+					assertEquals(1, target.m_21124_(MobEffects.f_19613_).m_19564_());
+					assertEquals(3, target.m_21124_(MobEffects.f_19615_).m_19564_());
+				}
+				case 3 -> assertEquals(2, target.m_21124_(MobEffects.f_19599_).m_19564_());
+				default -> assertNull(target.m_21124_(MobEffects.f_19614_));
+			}
+			discard(target);
+			if (i == 0) {
+				// More hits freeze it up to 160 ticks.
+				Villager again = victim(cx + 10, 64, 0);
+				Game.on(() -> again.m_146917_(120));
+				Game.on(() -> titan.m_7327_(again));
+				assertEquals(160, again.m_146888_());
+				discard(again);
+			}
+			if (i == 5) {
+				assertFalse(Game.get(() -> titan.m_6469_(titan.m_269291_().m_269063_(), 10.0F)), "no drowning");
+				discard(titan);
+				break;
+			}
+			// Every 20 ticks, 70 to 90 (the Spider Titan 100), from lowered health.
+			Game.on(() -> titan.m_21153_(1000.0F));
+			Game.server.runTicks(20);
+			float healed = titan.m_21223_() - 1000.0F;
+			assertTrue(i < 4 ? healed >= 70 && healed <= 90 : healed == 100, "healed " + healed);
 			discard(titan);
 		}
 	}
