@@ -19,6 +19,8 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.AreaEffectCloud;
+import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.effect.MobEffects;
@@ -196,6 +198,70 @@ class TitansMoreTest {
 			float healed = titan.m_21223_() - 1000.0F;
 			assertTrue(i < 4 ? healed >= 70 && healed <= 90 : healed == 100, "healed " + healed);
 			discard(titan);
+		}
+	}
+
+	static <T extends Entity> List<T> near(Class<T> type, Entity entity, double r) {
+		return Game.get(() -> level.m_45976_(type, entity.m_20191_().m_82400_(r)));
+	}
+
+	@Test
+	void titanAbilitiesStrikeAsTheirAnimationsSay() {
+		int x = 602000;
+		for (int i = 0; i < 2; i++) {
+			EntityType<? extends Mob> type = i == 0 ? FenviliaModEntities.ICE_CAVE_SPIDER_TITAN.get() : FenviliaModEntities.SPIDER_TITAN.get();
+			int cx = x + i * 400;
+			// The Sweep and the Frontal Clap hit in front, not behind.
+			Mob titan = titan(type, cx, 0, true, "SweepCooldown", "FrontalClapCooldown");
+			Villager front = victim(cx + 10, 64, 0), behind = victim(cx - 10, 64, 0);
+			Game.on(() -> {
+				titan.m_146922_(-90.0F);
+				titan.m_6710_(front);
+			});
+			float sweep = i == 0 ? 7500 : 1700, clap = i == 0 ? 15000 : 24000;
+			assertTrue(tickUntil(3000, () -> hurts(front).contains(sweep) && hurts(front).contains(clap)), () -> "hits " + hurts(front));
+			assertTrue(hurts(behind).isEmpty());
+			discard(titan, front, behind);
+			// The Lightning Shot: never within 8 blocks; beyond, at tick 70, a hit and a real bolt, and for cave titans a poison cloud.
+			int lx = cx + 200;
+			Mob shooter = titan(type, lx, 0, true, "LightningShootCooldown");
+			Villager target = victim(lx + 6, 64, 0), bystander = victim(lx + 12, 64, 1.5);
+			Game.on(() -> shooter.m_6710_(target));
+			Game.server.runTicks(300);
+			assertNull(animation(shooter));
+			move(target, lx + 12, 64, 0);
+			assertTrue(tickUntil(2000, () -> "lightning_shot".equals(animation(shooter))));
+			float shot = i == 0 ? 7500 : 9000;
+			List<LightningBolt> bolts = new java.util.ArrayList<>();
+			assertTrue(tickUntil(71, () -> {
+				bolts.addAll(level.m_45976_(LightningBolt.class, target.m_20191_().m_82400_(1)));
+				return hurts(target).contains(shot);
+			}));
+			Game.server.runTicks(1);
+			bolts.addAll(near(LightningBolt.class, target, 1));
+			assertFalse(bolts.isEmpty());
+			if (i == 0) {
+				assertEquals(1, near(AreaEffectCloud.class, target, 1).size());
+				assertTrue(tickUntil(30, () -> bystander.m_21124_(MobEffects.f_19614_) != null));
+				assertEquals(3, bystander.m_21124_(MobEffects.f_19614_).m_19564_());
+			}
+			discard(shooter, target, bystander);
+			// The Web Shot: cobwebs toward the target and a cage at its feet.
+			int wx = cx + 100;
+			Mob webber = titan(type, wx, 0, true, "WebShotCooldown");
+			Villager caught = victim(wx + 12, 64, 0);
+			Game.on(() -> webber.m_6710_(caught));
+			assertTrue(tickUntil(2000, () -> "web_shot".equals(animation(webber))));
+			Game.server.runTicks(5);
+			for (int dx = -1; dx <= 1; dx++)
+				for (int dz = -1; dz <= 1; dz++)
+					for (int dy = 0; dy <= 1; dy++)
+						assertEquals(Blocks.f_50033_, at(wx + 12 + dx, 64 + dy, dz));
+			int webs = 0;
+			for (BlockPos p : BlockPos.m_121940_(new BlockPos(wx, 64, -1), new BlockPos(wx + 10, 100, 1)))
+				webs += at(p.m_123341_(), p.m_123342_(), p.m_123343_()) == Blocks.f_50033_ ? 1 : 0;
+			assertTrue(webs > 0);
+			discard(webber, caught);
 		}
 	}
 }
