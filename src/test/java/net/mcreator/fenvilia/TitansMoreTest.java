@@ -264,4 +264,56 @@ class TitansMoreTest {
 			discard(webber, caught);
 		}
 	}
+
+	@Test
+	void titansLandTheirLeapsWhereTheyLand() {
+		int x = 603000;
+		for (int i = 0; i < 2; i++) {
+			EntityType<? extends Mob> type = i == 0 ? FenviliaModEntities.ICE_CAVE_SPIDER_TITAN.get() : FenviliaModEntities.SPIDER_TITAN.get();
+			// The Jump Attack: 30 high, landing for 7,500 / 170,000 within 27.6 / 47.2 blocks; the take-off spot is spared.
+			int cx = x + i * 600;
+			double[] jump = i == 0 ? new double[] { 30, -25, 7500 } : new double[] { 50, -45, 170000 };
+			leap(type, cx, "JumpAttackCooldown", jump[0], jump[1], (float) jump[2]);
+			// The Force Smash: 50 high, landing for 37,500 / 45,000 within 35, and clearing the feet level and the one below along X and Z.
+			int sx = cx + 300;
+			Mob smasher = leap(type, sx, "ForceSmashCooldown", 30, -33, i == 0 ? 37500 : 45000);
+			for (int dx = 6; dx <= 53; dx++)
+				assertEquals(dx <= 50 ? Blocks.f_50016_ : Blocks.f_50752_, at(landing.m_123341_() + dx, 63, landing.m_123343_()), "at " + dx);
+			assertEquals(Blocks.f_50016_, at(landing.m_123341_(), 63, landing.m_123343_() + 40));
+			assertEquals(Blocks.f_50752_, at(landing.m_123341_() + 1, 63, landing.m_123343_() + 40));
+			discard(smasher);
+		}
+		// A target set more than 100 blocks away: the titan leaps at it.
+		int lx = x + 1500;
+		Mob titan = titan(FenviliaModEntities.ICE_CAVE_SPIDER_TITAN.get(), lx, 0, true, "LongLeapCooldown");
+		Villager far = victim(lx + 150, 64, 0);
+		Game.on(() -> titan.m_6710_(far));
+		assertTrue(tickUntil(5, () -> !titan.m_20096_()));
+		assertTrue(tickUntil(200, titan::m_20096_));
+		assertEquals(lx + 150, titan.m_20185_(), 15);
+		discard(titan, far);
+	}
+
+	/** Where the last leap landed: the titan's block at the start of its landing tick. */
+	static BlockPos landing;
+
+	/** Waits for the titan's leap at a target ahead, then checks the landing hit the target and spared a mob behind the take-off spot. */
+	static Mob leap(EntityType<? extends Mob> type, int x, String ability, double ahead, double behind, float damage) {
+		Mob titan = titan(type, x, 0, true, ability);
+		Villager target = victim(x + ahead, 64, 0), bystander = victim(x + behind, 64, 0);
+		Game.on(() -> titan.m_6710_(target));
+		assertTrue(tickUntil(3000, () -> "jumping".equals(animation(titan))));
+		assertTrue(tickUntil(200, () -> {
+			if ("landing".equals(animation(titan)))
+				return true;
+			landing = titan.m_20183_();
+			return false;
+		}));
+		Game.server.runTicks(1);
+		assertTrue(titan.m_20185_() > x + 3, "it flew toward its target");
+		assertTrue(hurts(target).contains(damage), () -> "hits " + hurts(target));
+		assertTrue(hurts(bystander).isEmpty());
+		discard(target, bystander);
+		return titan;
+	}
 }
