@@ -19,6 +19,11 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.mcreator.fenvilia.entity.SlimeTitanEntity;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerBossEvent;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.BossEvent;
 import net.minecraft.world.entity.AreaEffectCloud;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -315,5 +320,52 @@ class TitansMoreTest {
 		assertTrue(hurts(bystander).isEmpty());
 		discard(target, bystander);
 		return titan;
+	}
+
+	@Test
+	void titansHaveTheirSizesAndShowTheirBossBars() throws ReflectiveOperationException {
+		int x = 604000;
+		List<EntityType<? extends Mob>> types = List.of(FenviliaModEntities.OMEGAFISH.get(), FenviliaModEntities.OMEGA_WORM.get(), FenviliaModEntities.OMEGA_FROSTFISH.get(), FenviliaModEntities.OMEGA_MAGMAFISH.get(), FenviliaModEntities.OMEGA_SEAFISH.get(), FenviliaModEntities.ICE_CAVE_SPIDER_TITAN.get(), FenviliaModEntities.SPIDER_TITAN.get(), FenviliaModEntities.TITANIC_GUARDIAN.get(), FenviliaModEntities.SLIME_TITAN.get());
+		double[][] boxes = { { 6.4, 4.8 }, { 9.6, 28.8 }, { 9.6, 28.8 }, { 9.6, 28.8 }, { 9.6, 28.8 }, { 22.4, 16 }, { 44.8, 28.8 }, { 27.2, 27.2 } };
+		for (int i = 0; i < types.size(); i++) {
+			Mob mob = summon(types.get(i), x + i * 100, 64, 3000);
+			Game.server.runTicks(1);
+			if (mob instanceof SlimeTitanEntity slime)
+				assertEquals(33.28 * slime.getSlimeSize(), mob.m_20205_(), 1e-3);
+			else {
+				assertEquals(boxes[i][0], mob.m_20205_(), 1e-3, mob.getClass().getSimpleName());
+				assertEquals(boxes[i][1], mob.m_20206_(), 1e-3, mob.getClass().getSimpleName());
+			}
+			discard(mob);
+		}
+		// Near an Ice, Jesus, Venomous or Ore titan, a player sees a red bar with its name; awake, it shows its health.
+		ServerPlayer watcher = sturdy(Game.player("BarWatcher9", x));
+		List<EntityType<? extends Mob>> barred = List.of(FenviliaModEntities.ICE_CAVE_SPIDER_TITAN.get(), FenviliaModEntities.JESUS_CAVE_SPIDER_TITAN.get(), FenviliaModEntities.VENOMOUS_CAVE_SPIDER_TITAN.get(), FenviliaModEntities.ORE_CAVE_SPIDER_TITAN.get());
+		java.lang.reflect.Field name = BossEvent.class.getDeclaredField("f_18840_"), color = BossEvent.class.getDeclaredField("f_18842_");
+		name.setAccessible(true);
+		color.setAccessible(true);
+		for (int i = 0; i < barred.size(); i++) {
+			int z = i * 1000;
+			floor(x - 20, z - 20, x + 20, z + 20);
+			move(watcher, x + 100, 64, z);
+			Mob titan = summon(barred.get(i), x, 64, z);
+			Game.server.runTicks(1);
+			assertEquals(1, watcher.bossEvents.size());
+			ServerBossEvent bar = watcher.bossEvents.iterator().next();
+			assertEquals(BossEvent.BossBarColor.RED, color.get(bar));
+			assertEquals(titan.m_5446_().getString(), ((Component) name.get(bar)).getString());
+			// Asleep, the bar stays full; a hit wakes it and the bar shows its health.
+			Game.on(() -> titan.m_21153_(titan.m_21233_() / 4));
+			Game.server.runTicks(5);
+			assertEquals(1.0F, bar.m_142717_());
+			Game.on(() -> titan.m_6469_(watcher.m_269291_().m_269075_(watcher), 1.0F));
+			Game.server.runTicks(12);
+			assertEquals(titan.m_21223_() / titan.m_21233_(), bar.m_142717_(), 1e-6);
+			// Far off, the bar goes.
+			move(watcher, x + 300, 64, z);
+			Game.server.runTicks(1);
+			assertTrue(watcher.bossEvents.isEmpty());
+			discard(titan);
+		}
 	}
 }

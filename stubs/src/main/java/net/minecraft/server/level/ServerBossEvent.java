@@ -18,10 +18,12 @@ public class ServerBossEvent extends BossEvent {
 
 	public void m_6543_(ServerPlayer player) {
 		players.add(player);
+		player.bossEvents.add(this);
 	}
 
 	public void m_6539_(ServerPlayer player) {
 		players.remove(player);
+		player.bossEvents.remove(this);
 	}
 
 	public Collection<ServerPlayer> m_8324_() {

@@ -195,6 +195,29 @@ public class ServerLevel extends Level implements ServerLevelAccessor, WorldGenL
 	public void removeEntity(Entity entity) {
 		if (entities.remove(entity))
 			MinecraftForge.EVENT_BUS.post(new EntityLeaveLevelEvent(entity, this));
+		Set<ServerPlayer> seers = seen.remove(entity);
+		if (seers != null)
+			seers.forEach(entity::m_6452_);
+	}
+
+	/** The players who see each entity: those within its type's tracking range (in chunks), at most a view distance of 10 chunks. */
+	private final Map<Entity, Set<ServerPlayer>> seen = new java.util.HashMap<>();
+
+	private void track(Entity entity) {
+		Set<ServerPlayer> seers = seen.computeIfAbsent(entity, e -> new LinkedHashSet<>());
+		double range = Math.min(entity.m_6095_().m_20681_(), 10) * 16.0;
+		List<ServerPlayer> players = m_6907_();
+		for (ServerPlayer player : players) {
+			double dx = player.m_20185_() - entity.m_20185_(), dz = player.m_20189_() - entity.m_20189_();
+			boolean near = player != entity && dx * dx + dz * dz <= range * range;
+			if (near && seers.add(player))
+				entity.m_6457_(player);
+			else if (!near && seers.remove(player))
+				entity.m_6452_(player);
+		}
+		for (ServerPlayer player : List.copyOf(seers))
+			if (!players.contains(player) && seers.remove(player))
+				entity.m_6452_(player);
 	}
 
 	public Entity m_8791_(UUID uuid) {
@@ -258,6 +281,8 @@ public class ServerLevel extends Level implements ServerLevelAccessor, WorldGenL
 				entity.m_8119_();
 			if (entity.m_213877_())
 				removeEntity(entity);
+			else
+				track(entity);
 		}
 		int speed = m_46469_().m_46215_(GameRules.f_46143_);
 		for (Map.Entry<BlockPos, BlockState> block : List.copyOf(blocks.entrySet()))

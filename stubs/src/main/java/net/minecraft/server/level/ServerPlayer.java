@@ -2,6 +2,7 @@
 package net.minecraft.server.level;
 
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.mojang.authlib.GameProfile;
@@ -24,6 +25,8 @@ public class ServerPlayer extends Player implements CommandSource {
 	public final List<String> messages = new CopyOnWriteArrayList<>();
 	/** The mod's messages sent to the player's client, oldest first (stand-in only). */
 	public final List<Object> packets = new CopyOnWriteArrayList<>();
+	/** The boss bars the player is shown (stand-in only: the screen). */
+	public final Set<ServerBossEvent> bossEvents = new java.util.concurrent.CopyOnWriteArraySet<>();
 	private final PlayerAdvancements advancements;
 	private final int permissionLevel;
 	private int containerCounter;

@@ -45,8 +45,12 @@ public class EntityType<T extends Entity> {
 	private final MobCategory category;
 	private final EntityDimensions dimensions;
 	private final boolean fireImmune;
-	/** Forge's networking settings, kept; nothing reads them here (one JVM plays both sides). */
+	/** Forge's networking settings, kept; the level reads the tracking range (one JVM plays both sides). */
 	private int clientTrackingRange = 5, updateInterval = 3;
+
+	public int m_20681_() {
+		return clientTrackingRange;
+	}
 
 	private EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions, boolean fireImmune) {
 		this.factory = factory;
