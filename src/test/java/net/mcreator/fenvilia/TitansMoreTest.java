@@ -19,6 +19,11 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.item.ItemEntity;
+import java.util.Map;
+import net.mcreator.fenvilia.init.FenviliaModEnchantments;
+import net.minecraft.world.entity.ExperienceOrb;
+import net.minecraft.world.item.Items;
+import net.minecraftforge.registries.ForgeRegistries;
 import net.mcreator.fenvilia.entity.SlimeTitanEntity;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerBossEvent;
@@ -367,5 +372,58 @@ class TitansMoreTest {
 			assertTrue(watcher.bossEvents.isEmpty());
 			discard(titan);
 		}
+	}
+
+	/** What lies on the ground near the entity, by item id, and the experience of its orbs. */
+	static Map<String, Integer> loot(Entity entity) {
+		return Game.get(() -> {
+			Map<String, Integer> loot = new java.util.TreeMap<>();
+			AABB around = entity.m_20191_().m_82400_(4);
+			for (ItemEntity item : level.m_45976_(ItemEntity.class, around))
+				loot.merge(ForgeRegistries.ITEMS.getKey(item.m_32055_().m_41720_()).toString(), item.m_32055_().m_41613_(), Integer::sum);
+			for (ExperienceOrb orb : level.m_45976_(ExperienceOrb.class, around))
+				loot.merge("experience", orb.f_20770_, Integer::sum);
+			return loot;
+		});
+	}
+
+	@Test
+	void titanSlayingKillsTitansAndTheyDropTheirLoot() {
+		int x = 605000;
+		ServerPlayer slayer = sturdy(Game.player("Slayer9", x));
+		floor(x - 20, -20, x + 240, 20);
+		// Titan Slaying I takes 2/11 of an Ice titan's max health, level X all of it.
+		IceCaveSpiderTitanEntity ice = summon(FenviliaModEntities.ICE_CAVE_SPIDER_TITAN.get(), x + 20, 64, 0);
+		Game.give(slayer, Game.enchanted(Items.f_42415_, FenviliaModEnchantments.TITAN_SLAYING.get(), 1));
+		Game.on(() -> slayer.m_5706_(ice));
+		assertEquals(ice.m_21233_() * 9 / 11, ice.m_21223_(), ice.m_21233_() * 1e-6);
+		assertEquals(7.33e13, ice.m_21233_() - ice.m_21223_(), 0.01e13);
+		Game.server.runTicks(11);
+		Game.give(slayer, Game.enchanted(Items.f_42415_, FenviliaModEnchantments.TITAN_SLAYING.get(), 10));
+		Game.on(() -> slayer.m_5706_(ice));
+		assertTrue(ice.m_21224_());
+		Map<String, Integer> loot = loot(ice);
+		assertEquals(1, loot.get("minecraft:spider_eye"));
+		assertEquals(1000, loot.get("experience"));
+		Game.server.runTicks(19);
+		assertFalse(ice.m_213877_());
+		Game.server.runTicks(1);
+		assertTrue(ice.m_213877_());
+		// The Ore titan adds 1 to 64 of each ore that resolves; the Spider Titan (armour 21, so brought low first) a cobweb.
+		Mob ore = summon(FenviliaModEntities.ORE_CAVE_SPIDER_TITAN.get(), x + 120, 64, 0);
+		move(slayer, x + 100, 64, 0);
+		Game.on(() -> slayer.m_5706_(ore));
+		Map<String, Integer> ores = loot(ore);
+		List<String> ids = List.of("minecraft:coal_ore", "minecraft:copper_ore", "minecraft:iron_ore", "minecraft:gold_ore", "minecraft:lapis_ore", "minecraft:redstone_ore", "minecraft:diamond_ore", "minecraft:emerald_ore", "fenvilia:jadeite_ore");
+		for (String id : ids)
+			assertTrue(ores.getOrDefault(id, 0) >= 1 && ores.get(id) <= 64, id + " " + ores);
+		assertEquals(ids.size() + 2, ores.size(), () -> "the ores, a spider eye and the experience: " + ores);
+		SpiderTitanEntity spider = summon(FenviliaModEntities.SPIDER_TITAN.get(), x + 220, 64, 0);
+		move(slayer, x + 195, 64, 0);
+		Game.on(() -> spider.m_21153_(1.0F));
+		Game.on(() -> slayer.m_5706_(spider));
+		assertTrue(spider.m_21224_());
+		assertEquals(1, loot(spider).get("minecraft:cobweb"));
+		discard(slayer);
 	}
 }

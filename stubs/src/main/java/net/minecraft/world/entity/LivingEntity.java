@@ -326,8 +326,14 @@ public abstract class LivingEntity extends Entity {
 	protected void m_7472_(DamageSource source, int looting, boolean recentlyHit) {
 	}
 
-	/** Experience: the stand-in has no experience orbs, so none is dropped. */
+	/** Experience: orbs worth the reward, if a player hurt it in the last 100 ticks. */
 	protected void m_21226_() {
+		if (m_9236_() instanceof net.minecraft.server.level.ServerLevel level && lastHurtByPlayerTime > 0)
+			ExperienceOrb.m_147082_(level, m_20182_(), m_6552_());
+	}
+
+	public int m_6552_() {
+		return 0;
 	}
 
 	protected SoundEvent m_7975_(DamageSource source) {

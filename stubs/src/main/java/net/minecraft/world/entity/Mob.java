@@ -31,6 +31,11 @@ public abstract class Mob extends LivingEntity {
 	protected int f_21364_;
 	private LivingEntity target;
 	private boolean noAi, persistenceRequired, aggressive;
+
+	@Override
+	public int m_6552_() {
+		return f_21364_;
+	}
 	private BlockPos restrictCenter = BlockPos.f_121853_;
 	private float restrictRadius = -1.0F;
 	private final java.util.Map<EquipmentSlot, Float> dropChances = new java.util.EnumMap<>(EquipmentSlot.class);

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.20.1 (not the real class): only what Fenvilia calls.
 package net.minecraft.world.item;
 
+import java.util.List;
+
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -48,6 +50,13 @@ public class Items {
 	public static final Item f_41959_ = register("diamond_block", new BlockItem(Blocks.f_50090_, new Item.Properties()));
 	public static final Item f_41912_ = register("gold_block", new BlockItem(Blocks.f_50074_, new Item.Properties()));
 	public static final Item f_42647_ = register("oak_planks", new BlockItem(Blocks.f_50705_, new Item.Properties()));
+
+	/** The items of the vanilla ores and cobweb, which Fenvilia reads by id or through their blocks only. */
+	static {
+		for (String ore : List.of("coal_ore", "copper_ore", "iron_ore", "gold_ore", "lapis_ore", "redstone_ore", "diamond_ore", "emerald_ore"))
+			register(ore, new BlockItem(ForgeRegistries.BLOCKS.getValue(new ResourceLocation(ore)), new Item.Properties()));
+		register("cobweb", new BlockItem(Blocks.f_50033_, new Item.Properties()));
+	}
 
 	private static Item register(String name, Item item) {
 		ForgeRegistries.ITEMS.register(new ResourceLocation(name), item);

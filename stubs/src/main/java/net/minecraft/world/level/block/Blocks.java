@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.20.1 (not the real class): only what Fenvilia calls.
 package net.minecraft.world.level.block;
 
+import java.util.List;
+
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -67,6 +69,12 @@ public class Blocks {
 	public static final Block f_50483_ = register("acacia_fence", new Block(Properties.m_284310_().m_60913_(2.0F, 3.0F)));
 	public static final Block f_50058_ = register("glass", new Block(Properties.m_284310_().m_60978_(0.3F)));
 	public static final Block f_50185_ = register("glass_pane", new Block(Properties.m_284310_().m_60978_(0.3F)));
+
+	/** The vanilla ores, which Fenvilia reads by id only. */
+	static {
+		for (String ore : List.of("coal_ore", "copper_ore", "iron_ore", "gold_ore", "lapis_ore", "redstone_ore", "diamond_ore", "emerald_ore"))
+			register(ore, new Block(Properties.m_284310_().m_60999_().m_60913_(3.0F, 3.0F)));
+	}
 
 	private static Block register(String name, Block block) {
 		ForgeRegistries.BLOCKS.register(new ResourceLocation(name), block);
