@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.List;
 import java.util.function.Consumer;
 
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -19,6 +20,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.monster.Slime;
 import java.util.Map;
 import net.mcreator.fenvilia.init.FenviliaModEnchantments;
 import net.minecraft.world.entity.ExperienceOrb;
@@ -43,6 +45,20 @@ class TitansMoreTest {
 	@BeforeAll
 	static void boot() {
 		TitansTest.boot();
+	}
+
+	/** The centres of the bedrock floors laid, taken up at the end, since every block kept slows each tick of the level. */
+	static final List<int[]> laid = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+	@AfterAll
+	static void takeUpFloors() {
+		Game.on(() -> {
+			for (int[] at : laid)
+				for (int dx = -60; dx <= 60; dx++)
+					for (int dz = -25; dz <= 25; dz++)
+						for (int y = 60; y <= 66; y++)
+							level.m_46597_(new BlockPos(at[0] + dx, y, at[1] + dz), Blocks.f_50016_.m_49966_());
+		});
 	}
 
 	/** A mob of the type, saved, changed by edit and loaded back, as the game reloads one. */
@@ -73,9 +89,10 @@ class TitansMoreTest {
 
 	/** An awake titan on a bedrock floor (which its clearing leaves), its abilities cooled down except those named, kept still if still. */
 	static <T extends Mob> T titan(EntityType<T> type, int x, int z, boolean still, String... ready) {
+		laid.add(new int[] { x, z });
 		Game.on(() -> {
 			for (int dx = -60; dx <= 60; dx++)
-				for (int dz = -60; dz <= 60; dz++)
+				for (int dz = -25; dz <= 25; dz++)
 					level.m_46597_(new BlockPos(x + dx, 63, z + dz), Blocks.f_50752_.m_49966_());
 		});
 		T titan = loaded(type, x, 64, z, tag -> {
@@ -289,8 +306,8 @@ class TitansMoreTest {
 			Mob smasher = leap(type, sx, "ForceSmashCooldown", 30, -33, i == 0 ? 37500 : 45000);
 			for (int dx = 6; dx <= 53; dx++)
 				assertEquals(dx <= 50 ? Blocks.f_50016_ : Blocks.f_50752_, at(landing.m_123341_() + dx, 63, landing.m_123343_()), "at " + dx);
-			assertEquals(Blocks.f_50016_, at(landing.m_123341_(), 63, landing.m_123343_() + 40));
-			assertEquals(Blocks.f_50752_, at(landing.m_123341_() + 1, 63, landing.m_123343_() + 40));
+			assertEquals(Blocks.f_50016_, at(landing.m_123341_(), 63, landing.m_123343_() + 20));
+			assertEquals(Blocks.f_50752_, at(landing.m_123341_() + 1, 63, landing.m_123343_() + 20));
 			discard(smasher);
 		}
 		// A target set more than 100 blocks away: the titan leaps at it.
@@ -425,5 +442,57 @@ class TitansMoreTest {
 		assertTrue(spider.m_21224_());
 		assertEquals(1, loot(spider).get("minecraft:cobweb"));
 		discard(slayer);
+	}
+
+	@Test
+	void slimeTitansHaveASizeAndSplit() {
+		int x = 606000;
+		floor(x - 40, -40, x + 40, 40);
+		// As /summon: size 1, 2 or 4, full health 2.56e8 x size squared, a box 33.28 x size; Size holds size - 1.
+		Map<Integer, SlimeTitanEntity> sizes = new java.util.HashMap<>();
+		for (int i = 0; i < 200 && sizes.size() < 3; i++) {
+			SlimeTitanEntity slime = summon(FenviliaModEntities.SLIME_TITAN.get(), x, 300, 0);
+			Game.on(() -> slime.m_20242_(true));
+			int size = slime.getSlimeSize();
+			assertTrue(size == 1 || size == 2 || size == 4);
+			assertEquals(2.56e8 * size * size, slime.m_21223_(), 1e3);
+			assertEquals(slime.m_21233_(), slime.m_21223_());
+			assertEquals(33.28 * size, slime.m_20205_(), 1e-3);
+			CompoundTag tag = Game.get(() -> {
+				CompoundTag saved = new CompoundTag();
+				slime.m_7380_(saved);
+				return saved;
+			});
+			assertEquals(size - 1, tag.m_128451_("Size"));
+			SlimeTitanEntity copy = Game.get(() -> {
+				SlimeTitanEntity loaded = FenviliaModEntities.SLIME_TITAN.get().m_20615_(level);
+				loaded.m_7378_(tag);
+				return loaded;
+			});
+			assertEquals(size, copy.getSlimeSize());
+			if (sizes.putIfAbsent(size, slime) != null)
+				discard(slime);
+		}
+		assertEquals(3, sizes.size());
+		discard(sizes.get(1), sizes.get(4));
+		// On death, two size-32 slimes, and above size 1, 2 to 4 full-health titans of half size.
+		SlimeTitanEntity two = sizes.get(2);
+		move(two, x, 64, 0);
+		Game.on(() -> two.m_20242_(false));
+		Game.on(() -> two.m_6469_(two.m_269291_().m_269425_(), Float.MAX_VALUE));
+		assertTrue(two.m_21224_());
+		List<Slime> slimes = Game.get(() -> level.m_6443_(Slime.class, two.m_20191_().m_82400_(4), s -> s.m_6095_() == EntityType.f_20526_ && s.m_21233_() == 1024));
+		assertEquals(2, slimes.size(), "beside the pet its hit brings");
+		for (Slime slime : slimes) {
+			assertEquals(0.52 * 32, slime.m_20205_(), 0.01);
+		}
+		List<SlimeTitanEntity> children = Game.get(() -> level.m_6443_(SlimeTitanEntity.class, two.m_20191_().m_82400_(4), s -> s != two));
+		assertTrue(children.size() >= 2 && children.size() <= 4);
+		for (SlimeTitanEntity child : children) {
+			assertEquals(1, child.getSlimeSize());
+			assertEquals(2.56e8, child.m_21223_(), 1e3);
+		}
+		discard(two);
+		Game.on(() -> level.m_6443_(Mob.class, new AABB(x - 60, 0, -60, x + 60, 400, 60), m -> true).forEach(Entity::m_146870_));
 	}
 }
