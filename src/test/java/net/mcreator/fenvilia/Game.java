@@ -103,6 +103,11 @@ final class Game {
 		});
 	}
 
+	/** Discards the entities other than players whose x lies in [x0, x1), in every level, so that a test class's mobs do not tick through the next classes. */
+	static void clear(int x0, int x1) {
+		on(() -> server.m_129785_().forEach(level -> level.m_6249_(null, new net.minecraft.world.phys.AABB(x0, -1000, -3.0E7, x1, 1000, 3.0E7), e -> !(e instanceof net.minecraft.world.entity.player.Player)).forEach(Entity::m_146870_)));
+	}
+
 	static void set(Level level, BlockPos pos, Block block) {
 		on(() -> level.m_46597_(pos, block.m_49966_()));
 	}

@@ -52,6 +52,7 @@ class TitansMoreTest {
 
 	@AfterAll
 	static void takeUpFloors() {
+		Game.clear(600000, 700000);
 		Game.on(() -> {
 			for (int[] at : laid)
 				for (int dx = -60; dx <= 60; dx++)

@@ -57,11 +57,12 @@ class TitansTest {
 		level = Game.server.m_129783_();
 		MinecraftForge.EVENT_BUS.addListener(EventPriority.HIGHEST, false, LivingEvent.LivingTickEvent.class, event -> {
 			try {
-				String animation = (String) event.getEntity().getClass().getMethod("getSyncedAnimation").invoke(event.getEntity());
+				java.util.Optional<java.lang.reflect.Method> getter = animationGetters.computeIfAbsent(event.getEntity().getClass(), type -> java.util.Arrays.stream(type.getMethods()).filter(m -> m.getName().equals("getSyncedAnimation")).findFirst());
+				String animation = getter.isPresent() ? (String) getter.get().invoke(event.getEntity()) : "undefined";
 				if (!animation.equals("undefined"))
 					synced.put(event.getEntity(), animation);
 			} catch (ReflectiveOperationException e) {
-				// no synced animation
+				throw new IllegalStateException(e);
 			}
 		});
 		MinecraftForge.EVENT_BUS.addListener(EventPriority.HIGHEST, false, LivingAttackEvent.class, event -> hurts.computeIfAbsent(event.getEntity(), e -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(event.getAmount()));
@@ -105,6 +106,8 @@ class TitansTest {
 	static void discard(Entity... entities) {
 		Game.on(() -> List.of(entities).forEach(Entity::m_146870_));
 	}
+
+	static final Map<Class<?>, java.util.Optional<java.lang.reflect.Method>> animationGetters = new java.util.concurrent.ConcurrentHashMap<>();
 
 	/** The last animation each entity synced, read in its tick before the mod's animation join (EntityAnimationFactory) clears it. */
 	static final Map<Entity, String> synced = new ConcurrentHashMap<>();

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -53,6 +54,11 @@ class WitherzillaTest {
 	@BeforeAll
 	static void boot() {
 		Game.boot();
+	}
+
+	@AfterAll
+	static void clear() {
+		Game.clear(510000, 541000);
 	}
 
 	static ServerLevel overworld() {

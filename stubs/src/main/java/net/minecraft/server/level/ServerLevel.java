@@ -285,9 +285,11 @@ public class ServerLevel extends Level implements ServerLevelAccessor, WorldGenL
 				track(entity);
 		}
 		int speed = m_46469_().m_46215_(GameRules.f_46143_);
-		for (Map.Entry<BlockPos, BlockState> block : List.copyOf(blocks.entrySet()))
-			if (block.getValue().m_60823_() && f_46441_.m_188503_(4096) < speed)
-				block.getValue().m_222972_(this, block.getKey(), f_46441_);
+		for (BlockPos pos : List.copyOf(randomTicking)) {
+			BlockState state = blocks.get(pos);
+			if (state != null && f_46441_.m_188503_(4096) < speed)
+				state.m_222972_(this, pos, f_46441_);
+		}
 		MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.END, this));
 	}
 }

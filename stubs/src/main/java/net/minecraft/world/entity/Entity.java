@@ -369,6 +369,11 @@ public abstract class Entity {
 			from[a] = (int) Math.floor(lo + 1.0E-7);
 			to[a] = (int) Math.floor(hi - 1.0E-7);
 		}
+		// Only blocks ahead of the box can stop it.
+		if (d > 0)
+			from[axis] = Math.max(from[axis], (int) Math.ceil(max[axis] - 1.0E-7));
+		else
+			to[axis] = Math.min(to[axis], (int) Math.floor(min[axis] + 1.0E-7) - 1);
 		for (int bx = from[0]; bx <= to[0]; bx++)
 			for (int by = from[1]; by <= to[1]; by++)
 				for (int bz = from[2]; bz <= to[2]; bz++) {

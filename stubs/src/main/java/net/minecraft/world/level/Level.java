@@ -46,6 +46,8 @@ public abstract class Level implements LevelAccessor, LevelReader {
 	private final GameRules gameRules;
 	private final DamageSources damageSources = new DamageSources();
 	protected final Map<BlockPos, BlockState> blocks = new ConcurrentHashMap<>();
+	/** The positions of the blocks that take random ticks. */
+	protected final java.util.Set<BlockPos> randomTicking = ConcurrentHashMap.newKeySet();
 	private final Map<BlockPos, BlockEntity> blockEntities = new ConcurrentHashMap<>();
 	protected final List<Entity> entities = new CopyOnWriteArrayList<>();
 	protected long gameTime, dayTime;
@@ -151,6 +153,10 @@ public abstract class Level implements LevelAccessor, LevelReader {
 			blocks.remove(pos);
 		else
 			blocks.put(pos, state);
+		if (state.m_60823_())
+			randomTicking.add(pos);
+		else
+			randomTicking.remove(pos);
 		if (old.m_60734_() != state.m_60734_()) {
 			blockEntities.remove(pos);
 			if (state.m_60734_() instanceof EntityBlock entityBlock) {
