@@ -280,6 +280,43 @@ class TitansTest {
 	}
 
 	@Test
+	void omegaCloseAttacksHitInFrontOrBehind() {
+		int x = 196000;
+		floor(x - 30, -30, x + 30, 30);
+		// It faces +z and stays put; its target in front, a bystander behind, both within 16 blocks.
+		OmegafishEntity omega = awake(FenviliaModEntities.OMEGAFISH.get(), x, 64, 0);
+		Zombie front = dummy(x, 64, 6), behind = dummy(x, 64, -6);
+		Game.on(() -> {
+			omega.m_21051_(Attributes.f_22279_).m_22100_(0);
+			omega.m_146922_(0);
+			omega.f_19859_ = 0;
+			omega.m_6710_(front);
+		});
+		// The Headbutt hits in front at tick 15 for 18,000; the Tail Swipe (tick 30, 14,000) and the Tail Smash (tick 25, 22,000) behind.
+		Map<String, Object[]> attacks = Map.of("headbutt", new Object[] {15, 18000.0F, front, behind}, "tail_swipe", new Object[] {30, 14000.0F, behind, front}, "tail_smash", new Object[] {25, 22000.0F, behind, front});
+		java.util.Set<String> seen = new java.util.HashSet<>();
+		while (seen.size() < attacks.size()) {
+			assertTrue(tickUntil(600, () -> animation(omega) != null && attacks.containsKey(animation(omega))), "seen " + seen);
+			String attack = animation(omega);
+			Object[] rule = attacks.get(attack);
+			// A burrow may have moved it: the dummies stand 6 blocks before and behind it again.
+			Game.on(() -> {
+				front.m_6027_(omega.m_20185_(), omega.m_20186_(), omega.m_20189_() + 6);
+				behind.m_6027_(omega.m_20185_(), omega.m_20186_(), omega.m_20189_() - 6);
+			});
+			int before = hurts((Entity) rule[2]).size(), spared = hurts((Entity) rule[3]).size();
+			Game.server.runTicks((Integer) rule[0]);
+			assertTrue(hurts((Entity) rule[2]).subList(before, hurts((Entity) rule[2]).size()).contains(rule[1]), attack);
+			assertFalse(hurts((Entity) rule[3]).subList(spared, hurts((Entity) rule[3]).size()).contains(rule[1]), attack);
+			assertEquals(0, omega.m_146908_(), attack);
+			seen.add(attack);
+			synced.remove(omega);
+		}
+		discard(omega, front, behind);
+		Game.clear(x - 100, x + 100);
+	}
+
+	@Test
 	void omegaBurrowsAndCallsMinions() {
 		int x = 193000;
 		floor(x - 30, -30, x + 30, 30);

@@ -10,6 +10,7 @@ import java.util.Map;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.fenvilia.events.EndMeteoriteGenerator;
 import com.fenvilia.worldgen.EndPillarSavedData;
 
 import net.minecraft.core.BlockPos;
@@ -23,6 +24,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.boss.enderdragon.EndCrystal;
 import net.minecraft.world.entity.boss.enderdragon.EnderDragon;
+import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.MobSpawnSettings;
 import net.minecraft.world.level.block.Block;
@@ -238,17 +240,28 @@ class WorldGenTest {
 	}
 
 	@Test
-	@org.junit.jupiter.api.Disabled("fails in about one full run of three, depending on what earlier tests loaded in the End; to be made independent of them")
-	void endMeteoritesFillChunksOutsideTheInnerSquare() {
+	void endMeteoritesFillChunksOutsideTheInnerSquare() throws ReflectiveOperationException {
+		// The generator's queue holds the chunks that earlier tests loaded in the End: forget them, so this chunk comes first.
+		for (String name : List.of("queue", "seen")) {
+			java.lang.reflect.Field field = EndMeteoriteGenerator.class.getDeclaredField(name);
+			field.setAccessible(true);
+			on(() -> {
+				try {
+					((java.util.Collection<?>) field.get(null)).clear();
+				} catch (IllegalAccessException e) {
+					throw new IllegalStateException(e);
+				}
+			});
+		}
 		BlockPos blob = new BlockPos(4, 103, 116);
 		on(() -> {
+			end.unloadChunk(new ChunkPos(0, 7));
+			end.unloadChunk(new ChunkPos(3, 3));
 			end.m_8055_(blob);
 			end.m_8055_(new BlockPos(56, 100, 56));
 		});
-		List<BlockPos> ball = List.of(blob, blob.m_7494_(), blob.m_7495_(), blob.m_122012_(), blob.m_122019_(), blob.m_122024_(), blob.m_122029_());
-		for (int ticks = 0; ticks < 4000 && !ball.stream().allMatch(p -> is(end, p, Blocks.f_50259_)); ticks += 20)
-			server.runTicks(20);
-		for (BlockPos pos : ball)
+		server.runTicks(1);
+		for (BlockPos pos : List.of(blob, blob.m_7494_(), blob.m_7495_(), blob.m_122012_(), blob.m_122019_(), blob.m_122024_(), blob.m_122029_()))
 			assertTrue(is(end, pos, Blocks.f_50259_), "end stone at " + pos);
 		assertNull(count(end, new BlockPos(48, SURFACE, 48), new BlockPos(63, 130, 63)).get(Blocks.f_50259_));
 	}
