@@ -21,6 +21,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Slime;
+import net.minecraft.world.entity.monster.Zombie;
 import java.util.Map;
 import net.mcreator.fenvilia.init.FenviliaModEnchantments;
 import net.minecraft.world.entity.ExperienceOrb;
@@ -495,5 +496,77 @@ class TitansMoreTest {
 		}
 		discard(two);
 		Game.on(() -> level.m_6443_(Mob.class, new AABB(x - 60, 0, -60, x + 60, 400, 60), m -> true).forEach(Entity::m_146870_));
+	}
+
+	// Job 14: the Slime Titan fighting.
+
+	@Test
+	void slimeTitansCrushWhereTheyLandAndHopAtTheirTarget() {
+		int x = 640000;
+		floor(x - 40, -40, x + 40, 40);
+		SlimeTitanEntity titan = loaded(FenviliaModEntities.SLIME_TITAN.get(), x, 70, 0, tag -> tag.m_128405_("Size", 0));
+		// It lands: a weak zombie within 2 blocks of its box dies and it heals 0.1 % of its max; a sturdy one takes 60.
+		Zombie weak = dummy(x + 16.64 + 1.5, 64, 0), sturdy = dummy(x - 16.64 - 1.5, 64, 0), target = dummy(x + 60, 64, 0);
+		Game.on(() -> {
+			weak.m_21153_(60);
+			titan.m_21153_(titan.m_21233_() - 1.0E6F);
+			titan.m_6710_(target);
+		});
+		float before = titan.m_21223_();
+		assertTrue(tickUntil(20, titan::m_20096_));
+		assertTrue(weak.m_21224_());
+		assertEquals(List.of(60.0F), hurts(sturdy));
+		assertEquals(before + titan.m_21233_() * 0.001F, titan.m_21223_(), 64);
+		// On the ground it hops: 1.7 up, 1.5 toward its target; then it waits 20 to 39 goal ticks, each every other tick.
+		for (int hop = 0; hop < 2; hop++) {
+			double x0, y0;
+			int grounded = 0;
+			do {
+				x0 = titan.m_20185_();
+				y0 = titan.m_20186_();
+				Game.server.runTicks(1);
+			} while (Game.get(titan::m_20096_) && ++grounded < 100);
+			assertEquals(1.7, titan.m_20186_() - y0, 0.1);
+			assertEquals(1.5, titan.m_20185_() - x0, 0.01);
+			if (hop == 1)
+				assertTrue(grounded >= 39 && grounded <= 79, "on the ground " + grounded + " ticks");
+			assertTrue(tickUntil(100, titan::m_20096_));
+			move(target, titan.m_20185_() + 60, 64, 0);
+		}
+		discard(titan, sturdy, target);
+	}
+
+	@Test
+	void slimeTitansFeedOnWhatTouchesThem() {
+		int x = 641000;
+		floor(x - 40, -40, x + 40, 40);
+		SlimeTitanEntity titan = loaded(FenviliaModEntities.SLIME_TITAN.get(), x, 64, 0, tag -> tag.m_128405_("Size", 1));
+		Zombie sturdy = dummy(x + 10, 64, 0), weak = dummy(x - 10, 64, 0);
+		Game.on(() -> {
+			titan.m_21557_(true);
+			titan.m_21153_(1000);
+			weak.m_21153_(15);
+		});
+		// Every 5 ticks what touches it takes 10 x size; the weak zombie dies, and heals it by its max health, 1e6.
+		assertTrue(tickUntil(10, weak::m_21224_));
+		assertEquals(1000 + 1.0E6F, titan.m_21223_(), 1);
+		assertTrue(hurts(sturdy).contains(20.0F));
+		// That kill brings a pet slime with Fire Resistance V; a hit within 20 ticks brings none, one after brings one.
+		assertEquals(1, pets(titan).size());
+		Game.on(() -> titan.m_6469_(sturdy.m_269291_().m_269333_(sturdy), 1.0F));
+		assertEquals(1, pets(titan).size());
+		Game.server.runTicks(20);
+		Game.on(() -> {
+			pets(titan).forEach(Entity::m_146870_);
+			titan.m_6469_(sturdy.m_269291_().m_269333_(sturdy), 1.0F);
+			titan.m_6469_(sturdy.m_269291_().m_269333_(sturdy), 1.0F);
+		});
+		assertEquals(1, pets(titan).size());
+		discard(titan, sturdy);
+		Game.on(() -> pets(titan).forEach(Entity::m_146870_));
+	}
+
+	static List<Slime> pets(SlimeTitanEntity titan) {
+		return Game.get(() -> level.m_6443_(Slime.class, titan.m_20191_().m_82400_(1), s -> s.m_6084_() && s.m_21124_(MobEffects.f_19607_) != null && s.m_21124_(MobEffects.f_19607_).m_19564_() == 4));
 	}
 }
