@@ -76,6 +76,7 @@ class WeaponsTest {
 		Zombie undead = zombie(player, 1000);
 		ServerPlayer living = Game.player("Squire", 4203);
 		Game.on(() -> {
+			undead.m_21557_(true); // it would hit the squire
 			living.m_21051_(Attributes.f_22276_).m_22100_(1000);
 			living.m_21153_(1000);
 			player.m_5706_(undead);

@@ -32,7 +32,7 @@ public class CaveSpiderArbitratorEntity extends CaveSpider implements GeoEntity 
 		this(FenviliaModEntities.CAVE_SPIDER_ARBITRATOR.get(), world);
 	}
 
-	public CaveSpiderArbitratorEntity(EntityType<CaveSpiderArbitratorEntity> type, Level world) {
+	public CaveSpiderArbitratorEntity(EntityType<? extends CaveSpiderArbitratorEntity> type, Level world) {
 		super(type, world);
 	}
 
