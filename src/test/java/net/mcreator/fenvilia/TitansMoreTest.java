@@ -39,6 +39,9 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
+import net.mcreator.fenvilia.entity.TitanSnowballEntity;
+import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.phys.Vec3;
 
 /** Issue 9, jobs 7 to 16: the titans and Omega bosses as the game drives them; x from 600000. */
 class TitansMoreTest {
@@ -495,5 +498,70 @@ class TitansMoreTest {
 		}
 		discard(two);
 		Game.on(() -> level.m_6443_(Mob.class, new AABB(x - 60, 0, -60, x + 60, 400, 60), m -> true).forEach(Entity::m_146870_));
+	}
+
+	// Job 16: the Titan Snowball.
+
+	/** A Titan Snowball shot by a still zombie at (x, y, z) looking along the rotation (degrees), as TitanSnowballEntity.shoot fires it. */
+	static TitanSnowballEntity snowball(double x, double y, double z, float yRot, float xRot) {
+		Zombie shooter = dummy(x, y, z);
+		return Game.get(() -> {
+			shooter.m_146922_(yRot);
+			shooter.m_146926_(xRot);
+			return TitanSnowballEntity.shoot(level, shooter, shooter.m_217043_());
+		});
+	}
+
+	@Test
+	void aTitanSnowballHitsAMobForEightThenExplodesWithPowerEight() {
+		int x = 660000;
+		laid.add(new int[] { x, 0 });
+		floor(x - 20, -10, x + 20, 10);
+		Zombie target = dummy(x + 8.5, 64, 0.5);
+		TitanSnowballEntity ball = snowball(x + 0.5, 64, 0.5, -90, 0);
+		assertEquals(1.6, ball.m_20184_().m_82553_(), 0.02);
+		assertEquals(5.0, ball.m_36789_());
+		// Where it flies from in the tick it hits is where it explodes.
+		Vec3[] from = { ball.m_20182_() };
+		assertTrue(tickUntil(20, () -> {
+			if (!ball.m_213877_())
+				from[0] = ball.m_20182_();
+			return ball.m_213877_();
+		}));
+		List<Float> hits = hurts(target);
+		assertEquals(2, hits.size(), hits::toString);
+		assertEquals(8.0F, hits.get(0), "ceil(speed x 5), the speed still near 1.6");
+		assertTrue(hits.get(1) > 8.0F, "the explosion's");
+		assertEquals(3.0, target.m_20184_().f_82479_, 1e-3, "knockback 5 x 0.6 along its path");
+		// Power 8: the floor blocks within 8 of the centre are gone, those farther stay.
+		BlockPos centre = BlockPos.m_274561_(from[0].f_82479_, from[0].f_82480_, from[0].f_82481_);
+		for (int dx = -10; dx <= 10; dx++)
+			for (int dz = -10; dz <= 10; dz++) {
+				BlockPos pos = new BlockPos(centre.m_123341_() + dx, 63, centre.m_123343_() + dz);
+				double d2 = pos.m_123331_(centre);
+				if (d2 <= 100)
+					assertEquals(d2 <= 64 ? Blocks.f_50016_ : Blocks.f_50069_, at(pos.m_123341_(), 63, pos.m_123343_()), pos + " " + d2);
+			}
+	}
+
+	@Test
+	void aTitanSnowballInWaterFreezesTheWaterWithinThreeInstead() {
+		int x = 661000;
+		laid.add(new int[] { x, 0 });
+		floor(x - 8, -8, x + 8, 8);
+		Game.on(() -> {
+			for (int dx = -5; dx <= 5; dx++)
+				for (int dz = -5; dz <= 5; dz++)
+					for (int y = 64; y <= 66; y++)
+						level.m_46597_(new BlockPos(x + dx, y, dz), Blocks.f_49990_.m_49966_());
+		});
+		// Shot straight down into the pool, it hits its floor and rests in the water at (x, 64, 0).
+		TitanSnowballEntity ball = snowball(x + 0.5, 68, 0.5, 0, 90);
+		assertTrue(tickUntil(20, ball::m_213877_));
+		for (int dx = -5; dx <= 5; dx++)
+			for (int dz = -5; dz <= 5; dz++)
+				for (int y = 64; y <= 66; y++)
+					assertEquals(Math.max(Math.abs(dx), Math.abs(dz)) <= 3 ? Blocks.f_50126_ : Blocks.f_49990_, at(x + dx, y, dz), dx + " " + y + " " + dz);
+		assertEquals(Blocks.f_50069_, at(x, 63, 0), "no explosion");
 	}
 }

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.20.1 (not the real class): only what Fenvilia calls.
 package net.minecraft.world.entity.projectile;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -75,9 +76,12 @@ public abstract class AbstractArrow extends Projectile {
 			m_20256_(motion.m_82490_(-0.1));
 	}
 
+	/** Rests just short of the block it hit, back along its path out of it. */
 	@Override
 	protected void m_8060_(BlockHitResult result) {
-		Vec3 at = result.m_82450_();
+		Vec3 at = result.m_82450_(), back = m_20184_().m_82541_().m_82490_(0.05);
+		for (int i = 0; i < 10 && BlockPos.m_274561_(at.f_82479_, at.f_82480_, at.f_82481_).equals(result.m_82425_()); i++)
+			at = at.m_82546_(back);
 		m_6034_(at.f_82479_, at.f_82480_, at.f_82481_);
 		m_20256_(Vec3.f_82478_);
 		f_36703_ = true;
