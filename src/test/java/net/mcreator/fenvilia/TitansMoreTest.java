@@ -41,7 +41,6 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import net.mcreator.fenvilia.entity.TitanSnowballEntity;
-import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.phys.Vec3;
 
 /** Issue 9, jobs 7 to 16: the titans and Omega bosses as the game drives them; x from 600000. */
