@@ -10,6 +10,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import net.mcreator.fenvilia.entity.EnderZombieEntity;
 import net.mcreator.fenvilia.entity.IceCaveSpiderTitanEntity;
 import net.mcreator.fenvilia.entity.OmegafishEntity;
 import net.mcreator.fenvilia.entity.SpiderTitanEntity;
@@ -20,6 +21,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.monster.EnderMan;
 import net.minecraft.world.entity.monster.Slime;
 import java.util.Map;
 import net.mcreator.fenvilia.init.FenviliaModEnchantments;
@@ -495,5 +497,160 @@ class TitansMoreTest {
 		}
 		discard(two);
 		Game.on(() -> level.m_6443_(Mob.class, new AABB(x - 60, 0, -60, x + 60, 400, 60), m -> true).forEach(Entity::m_146870_));
+	}
+
+	// Job 15: the Ender Zombie.
+
+	/** An Ender Zombie that thinks but does not walk (movement speed 0), so only its teleports move it. */
+	static EnderZombieEntity enderZombie(double x, double y, double z) {
+		EnderZombieEntity zombie = summon(FenviliaModEntities.ENDER_ZOMBIE.get(), x, y, z);
+		Game.on(() -> zombie.m_21051_(Attributes.f_22279_).m_22100_(0));
+		return zombie;
+	}
+
+	@Test
+	void enderZombiesBlinkSixBlocksTowardTheirTargetWithACooldown() {
+		int x = 650000;
+		floor(x - 10, -10, x + 30, 10);
+		EnderZombieEntity zombie = enderZombie(x + 0.5, 64, 0.5);
+		Mob target = dummy(x + 20.5, 64, 0.5);
+		// The spot 2.5 blocks behind the target (it looks along +z) is stone, so it never warps there.
+		set(x + 20, 64, -2, Blocks.f_50069_);
+		Game.on(() -> {
+			target.m_146922_(0);
+			zombie.m_6710_(target);
+		});
+		int[] blinks = new int[2];
+		for (int n = 0; n < 2; n++) {
+			double before = zombie.m_20185_();
+			int[] ticks = { 0 };
+			assertTrue(tickUntil(600, () -> {
+				ticks[0]++;
+				return zombie.m_20185_() - before > 4.5;
+			}), "blink " + n);
+			blinks[n] = ticks[0];
+			double ahead = zombie.m_20185_() - (Math.floor(before) + 0.5);
+			assertTrue(ahead == 5 || ahead == 6, "6 blocks toward it, cut to whole blocks: " + ahead);
+			assertEquals(0.5, zombie.m_20189_(), 1e-9);
+		}
+		assertTrue(blinks[1] > 40, "the second blink waits out the cooldown: " + blinks[1]);
+		discard(zombie, target);
+	}
+
+	@Test
+	void enderZombiesWarpBehindATargetBeyondFourBlocks() {
+		int x = 651000;
+		floor(x - 10, -10, x + 30, 10);
+		Mob target = dummy(x + 20.5, 64, 0.5);
+		// Within 4 blocks (even after a blink past it) it never warps.
+		EnderZombieEntity zombie = enderZombie(x + 16.6, 64, 0.5);
+		Game.on(() -> {
+			target.m_146922_(0);
+			zombie.m_6710_(target);
+		});
+		for (int i = 0; i < 100; i++) {
+			Game.server.runTicks(1);
+			assertFalse(zombie.m_20189_() < 0, "warped within 4 blocks");
+		}
+		// From 20 blocks it appears in the middle of the block 2.5 behind the target.
+		move(zombie, x + 0.5, 64, 0.5);
+		assertTrue(tickUntil(400, () -> zombie.m_20189_() < 0));
+		assertEquals(x + 20.5, zombie.m_20185_(), 1e-9);
+		assertEquals(64, zombie.m_20186_(), 1e-9);
+		assertEquals(-1.5, zombie.m_20189_(), 1e-9);
+		discard(zombie, target);
+	}
+
+	@Test
+	void idleEnderZombiesWithinTwelveTakeTheTarget() {
+		int x = 652000;
+		floor(x - 20, -30, x + 20, 30);
+		EnderZombieEntity hunter = enderZombie(x + 0.5, 64, 0.5);
+		EnderZombieEntity idle = enderZombie(x - 4.5, 64, 0.5);
+		EnderZombieEntity busy = enderZombie(x + 4.5, 64, 0.5);
+		EnderZombieEntity far = enderZombie(x + 0.5, 64, 15.5);
+		Mob prey = dummy(x + 10.5, 64, 0.5);
+		Mob other = dummy(x - 10.5, 64, 0.5);
+		Game.on(() -> {
+			hunter.m_6710_(prey);
+			busy.m_6710_(other);
+		});
+		Game.server.runTicks(1);
+		assertSame(prey, idle.m_5448_());
+		assertSame(other, busy.m_5448_(), "one with a target keeps it");
+		assertNull(far.m_5448_(), "15 blocks away");
+		discard(hunter, idle, busy, far, prey, other);
+	}
+
+	@Test
+	void fiveEnderZombiesHuntAnEndermanAndFourLeaveItAlone() {
+		int x = 653000;
+		floor(x - 10, -10, x + 30, 10);
+		EnderMan enderman = summon(EntityType.f_20566_, x + 20.5, 64, 0.5);
+		Game.on(() -> enderman.m_21557_(true));
+		List<EnderZombieEntity> pack = new java.util.ArrayList<>();
+		for (int i = 0; i < 4; i++)
+			pack.add(enderZombie(x + i + 0.5, 64, 0.5));
+		Game.server.runTicks(20);
+		for (EnderZombieEntity zombie : pack)
+			assertNull(zombie.m_5448_(), "four leave it alone");
+		pack.add(enderZombie(x + 4.5, 64, 0.5));
+		Game.server.runTicks(1);
+		for (EnderZombieEntity zombie : pack)
+			assertSame(enderman, zombie.m_5448_());
+		pack.forEach(TitansTest::discard);
+		discard(enderman);
+	}
+
+	@Test
+	void anEnderZombieFallingOverEightBlocksTeleportsIntoAir() {
+		int x = 654000;
+		// In the air at y 80, stone fills the cells west of it within reach: it lands only in air, within 4.
+		Game.on(() -> {
+			for (int dx = -4; dx < 0; dx++)
+				for (int dy = -2; dy <= 2; dy++)
+					for (int dz = -4; dz <= 4; dz++)
+						level.m_46597_(new BlockPos(x + dx, 80 + dy, dz), Blocks.f_50069_.m_49966_());
+		});
+		EnderZombieEntity zombie = summon(FenviliaModEntities.ENDER_ZOMBIE.get(), x + 0.2, 80, 0.2);
+		Game.on(() -> {
+			zombie.m_21557_(true);
+			zombie.f_19789_ = 8.0F;
+		});
+		Game.server.runTicks(1);
+		assertEquals(x + 0.2, zombie.m_20185_(), 1e-9, "8 is not over 8");
+		int moved = 0;
+		for (int i = 0; i < 20 && moved < 5; i++) {
+			move(zombie, x + 0.2, 80, 0.2);
+			Game.on(() -> zombie.f_19789_ = 8.5F);
+			Game.server.runTicks(1);
+			assertEquals(0, zombie.f_19789_);
+			if (zombie.m_20185_() == x + 0.2)
+				continue;
+			moved++;
+			BlockPos at = zombie.m_20183_();
+			assertEquals(Blocks.f_50016_, at(at.m_123341_(), at.m_123342_(), at.m_123343_()));
+			assertEquals(0.5, zombie.m_20185_() - at.m_123341_(), 1e-9);
+			assertEquals(0.5, zombie.m_20189_() - at.m_123343_(), 1e-9);
+			assertTrue(at.m_123341_() - x >= 0 && at.m_123341_() - x <= 4 && Math.abs(at.m_123342_() - 80) <= 2 && Math.abs(at.m_123343_()) <= 4, at.toString());
+		}
+		assertEquals(5, moved);
+		discard(zombie);
+		Game.on(() -> {
+			for (int dx = -4; dx < 0; dx++)
+				for (int dy = -2; dy <= 2; dy++)
+					for (int dz = -4; dz <= 4; dz++)
+						level.m_46597_(new BlockPos(x + dx, 80 + dy, dz), Blocks.f_50016_.m_49966_());
+		});
+	}
+
+	@Test
+	void enderZombiesDropAnEnderPearl() {
+		int x = 655000;
+		floor(x - 5, -5, x + 5, 5);
+		EnderZombieEntity zombie = summon(FenviliaModEntities.ENDER_ZOMBIE.get(), x + 0.5, 64, 0.5);
+		Game.on(() -> zombie.m_6469_(zombie.m_269291_().m_269425_(), 1000.0F));
+		assertTrue(zombie.m_21224_());
+		assertEquals(1, loot(zombie).get("minecraft:ender_pearl"));
 	}
 }

@@ -19,6 +19,7 @@ public class DefaultAttributes {
 		SUPPLIERS.put(EntityType.f_20523_, net.minecraft.world.entity.monster.Silverfish.m_33551_().m_22265_());
 		SUPPLIERS.put(EntityType.f_20526_, Monster.m_33035_().m_22265_());
 		SUPPLIERS.put(EntityType.f_20468_, Monster.m_33035_().m_22268_(Attributes.f_22279_, 0.2).m_22265_());
+		SUPPLIERS.put(EntityType.f_20566_, net.minecraft.world.entity.monster.EnderMan.m_32535_().m_22265_());
 		SUPPLIERS.put(EntityType.f_20460_, net.minecraft.world.entity.animal.IronGolem.m_28883_().m_22265_());
 		SUPPLIERS.put(EntityType.f_20558_, net.minecraft.world.entity.monster.Creeper.m_32318_().m_22265_());
 		SUPPLIERS.put(EntityType.f_20565_, LivingEntity.m_21183_().m_22268_(Attributes.f_22276_, 200.0).m_22265_());
