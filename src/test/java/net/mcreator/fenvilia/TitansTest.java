@@ -156,7 +156,7 @@ class TitansTest {
 				SnowGolemTitanEntity golem = summon(FenviliaModEntities.SNOW_GOLEM_TITAN.get(), mob.m_20185_() + 10, 64, mob.m_20189_());
 				Game.on(() -> golem.m_21557_(true));
 				move(sleeper, mob.m_20185_() + 14, 64, mob.m_20189_());
-				assertTrue(tickUntil(400, () -> mob.m_5448_() == golem));
+				assertTrue(tickUntil(400, () -> mob.m_5448_() == golem), () -> mob.getClass().getSimpleName() + " targets " + mob.m_5448_() + " at " + mob.m_20182_() + ", golem " + golem.m_20182_() + " " + golem.m_6084_());
 				discard(golem);
 			}
 			discard(mob);
