@@ -707,7 +707,7 @@ class TitansMoreTest {
 		floor(x - 20, -30, x + 20, 30);
 		EnderZombieEntity hunter = enderZombie(x + 0.5, 64, 0.5);
 		EnderZombieEntity idle = enderZombie(x - 4.5, 64, 0.5);
-		EnderZombieEntity busy = enderZombie(x + 4.5, 64, 0.5);
+		EnderZombieEntity busy = enderZombie(x + 8.5, 64, 0.5); // beyond 12 of the idle one, so only the hunter alerts it
 		EnderZombieEntity far = enderZombie(x + 0.5, 64, 15.5);
 		Mob prey = dummy(x + 10.5, 64, 0.5);
 		Mob other = dummy(x - 10.5, 64, 0.5);
