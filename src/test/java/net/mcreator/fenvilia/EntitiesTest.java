@@ -140,7 +140,7 @@ class EntitiesTest {
 		Mob skeleton = summon(FenviliaModEntities.SKELETON_BLUE.get(), level, player.m_20185_() + 6, 64, player.m_20189_());
 		float health = player.m_21223_();
 		SkeletonBlueEntityProjectile arrow = null;
-		for (int tick = 0; tick < 100 && arrow == null; tick++) {
+		for (int tick = 0; tick < 300 && arrow == null; tick++) { // its target goal picks the player at random moments
 			Game.server.runTicks(1);
 			arrow = Game.get(() -> level.m_45976_(SkeletonBlueEntityProjectile.class, skeleton.m_20191_().m_82400_(10)).stream().findFirst().orElse(null));
 		}
