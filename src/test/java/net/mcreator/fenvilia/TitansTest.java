@@ -154,7 +154,12 @@ class TitansTest {
 				Game.server.runTicks(40);
 				assertNull(mob.m_5448_(), "follow range 16");
 				SnowGolemTitanEntity golem = summon(FenviliaModEntities.SNOW_GOLEM_TITAN.get(), mob.m_20185_() + 10, 64, mob.m_20189_());
-				Game.on(() -> golem.m_21557_(true));
+				Game.on(() -> {
+					golem.m_21557_(true);
+					// It stands in front of the player, whom the titan may take first: it must live through the titan's attacks.
+					golem.m_21051_(Attributes.f_22276_).m_22100_(1.0E9);
+					golem.m_21153_(1.0E9F);
+				});
 				move(sleeper, mob.m_20185_() + 14, 64, mob.m_20189_());
 				assertTrue(tickUntil(400, () -> mob.m_5448_() == golem), () -> mob.getClass().getSimpleName() + " targets " + mob.m_5448_() + " at " + mob.m_20182_() + ", golem " + golem.m_20182_() + " " + golem.m_6084_());
 				discard(golem);
