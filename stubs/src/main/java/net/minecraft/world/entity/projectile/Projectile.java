@@ -60,6 +60,18 @@ public abstract class Projectile extends Entity {
 	protected void m_8060_(BlockHitResult result) {
 	}
 
+	/** Stand-in: hits the first thing on the path of this tick's motion, then, unless that removed it, moves by the motion; false if it is gone. */
+	protected boolean hitAndMove() {
+		HitResult hit = findHit();
+		if (hit != null && !m_9236_().f_46443_)
+			m_6532_(hit);
+		if (m_213877_())
+			return false;
+		Vec3 motion = m_20184_();
+		m_6034_(m_20185_() + motion.f_82479_, m_20186_() + motion.f_82480_, m_20189_() + motion.f_82481_);
+		return true;
+	}
+
 	/** Stand-in: the first solid block on the path of this tick's motion, else the first entity it may hit there; null if none. */
 	protected HitResult findHit() {
 		Vec3 from = m_20182_(), motion = m_20184_(), to = from.m_82549_(motion);

@@ -37,13 +37,9 @@ public class ThrownPotion extends Projectile implements ItemSupplier {
 	@Override
 	public void m_8119_() {
 		super.m_8119_();
-		HitResult hit = findHit();
-		if (hit != null && !m_9236_().f_46443_)
-			m_6532_(hit);
-		if (m_213877_())
+		if (!hitAndMove())
 			return;
 		Vec3 motion = m_20184_();
-		m_6034_(m_20185_() + motion.f_82479_, m_20186_() + motion.f_82480_, m_20189_() + motion.f_82481_);
 		m_20256_(motion.m_82490_(0.99).m_82520_(0, m_20068_() ? 0 : -0.05, 0));
 	}
 
