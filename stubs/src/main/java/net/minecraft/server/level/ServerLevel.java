@@ -203,10 +203,9 @@ public class ServerLevel extends Level implements ServerLevelAccessor, WorldGenL
 	/** The players who see each entity: those within its type's tracking range (in chunks), at most a view distance of 10 chunks. */
 	private final Map<Entity, Set<ServerPlayer>> seen = new java.util.HashMap<>();
 
-	private void track(Entity entity) {
+	private void track(Entity entity, List<ServerPlayer> players) {
 		Set<ServerPlayer> seers = seen.computeIfAbsent(entity, e -> new LinkedHashSet<>());
 		double range = Math.min(entity.m_6095_().m_20681_(), 10) * 16.0;
-		List<ServerPlayer> players = m_6907_();
 		for (ServerPlayer player : players) {
 			double dx = player.m_20185_() - entity.m_20185_(), dz = player.m_20189_() - entity.m_20189_();
 			boolean near = player != entity && dx * dx + dz * dz <= range * range;
@@ -276,13 +275,14 @@ public class ServerLevel extends Level implements ServerLevelAccessor, WorldGenL
 		if (m_46472_() == Level.f_46428_ && m_46469_().m_46207_(GameRules.f_46140_))
 			dayTime++;
 		MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START, this));
+		List<ServerPlayer> players = m_6907_();
 		for (Entity entity : entities) {
 			if (!entity.m_213877_())
 				entity.m_8119_();
 			if (entity.m_213877_())
 				removeEntity(entity);
 			else
-				track(entity);
+				track(entity, players);
 		}
 		int speed = m_46469_().m_46215_(GameRules.f_46143_);
 		for (BlockPos pos : List.copyOf(randomTicking)) {
