@@ -4,7 +4,6 @@ import static net.mcreator.fenvilia.TitansTest.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
-import java.util.function.Consumer;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -65,18 +64,6 @@ class TitansMoreTest {
 						for (int y = 60; y <= 66; y++)
 							level.m_46597_(new BlockPos(at[0] + dx, y, at[1] + dz), Blocks.f_50016_.m_49966_());
 		});
-	}
-
-	/** A mob of the type, saved, changed by edit and loaded back, as the game reloads one. */
-	static <T extends Mob> T loaded(EntityType<T> type, double x, double y, double z, Consumer<CompoundTag> edit) {
-		T mob = summon(type, x, y, z);
-		Game.on(() -> {
-			CompoundTag tag = new CompoundTag();
-			mob.m_7380_(tag);
-			edit.accept(tag);
-			mob.m_7378_(tag);
-		});
-		return mob;
 	}
 
 	static void set(int x, int y, int z, Block block) {
@@ -470,12 +457,7 @@ class TitansMoreTest {
 				return saved;
 			});
 			assertEquals(size - 1, tag.m_128451_("Size"));
-			SlimeTitanEntity copy = Game.get(() -> {
-				SlimeTitanEntity loaded = FenviliaModEntities.SLIME_TITAN.get().m_20615_(level);
-				loaded.m_7378_(tag);
-				return loaded;
-			});
-			assertEquals(size, copy.getSlimeSize());
+			assertEquals(size, reloaded(slime).getSlimeSize());
 			if (sizes.putIfAbsent(size, slime) != null)
 				discard(slime);
 		}

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
@@ -175,27 +176,37 @@ class TitansTest {
 		assertEquals("awaken", animation(ice));
 		Game.server.runTicks(10);
 		assertFalse(Game.get(ice::m_21525_));
-		IceCaveSpiderTitanEntity loaded = Game.get(() -> {
+		assertFalse(reloaded(ice).m_21525_());
+		discard(ice);
+	}
+
+	/** A new entity of its type loaded from what the entity saves, as the game reloads one. */
+	@SuppressWarnings("unchecked")
+	static <T extends Entity> T reloaded(T entity) {
+		return Game.get(() -> {
 			CompoundTag tag = new CompoundTag();
-			ice.m_7380_(tag);
-			IceCaveSpiderTitanEntity copy = FenviliaModEntities.ICE_CAVE_SPIDER_TITAN.get().m_20615_(level);
+			entity.m_7380_(tag);
+			T copy = (T) entity.m_6095_().m_20615_(level);
 			copy.m_7378_(tag);
 			return copy;
 		});
-		assertFalse(loaded.m_21525_());
-		discard(ice);
+	}
+
+	/** A mob of the type, saved, changed by edit and loaded back, as the game reloads one. */
+	static <T extends Mob> T loaded(EntityType<T> type, double x, double y, double z, Consumer<CompoundTag> edit) {
+		T mob = summon(type, x, y, z);
+		Game.on(() -> {
+			CompoundTag tag = new CompoundTag();
+			mob.m_7380_(tag);
+			edit.accept(tag);
+			mob.m_7378_(tag);
+		});
+		return mob;
 	}
 
 	/** An awake Omega of the type, loaded as the game reloads one that has woken. */
 	static <T extends AbstractOmegaBossEntity> T awake(EntityType<T> type, double x, double y, double z) {
-		T omega = summon(type, x, y, z);
-		Game.on(() -> {
-			CompoundTag tag = new CompoundTag();
-			omega.m_7380_(tag);
-			tag.m_128379_("Asleep", false);
-			omega.m_7378_(tag);
-		});
-		return omega;
+		return loaded(type, x, y, z, tag -> tag.m_128379_("Asleep", false));
 	}
 
 	/** The player with max health 1e9, to live through the titans' hits. */
@@ -431,13 +442,7 @@ class TitansTest {
 		assertEquals(-90.0F, worm.m_146908_());
 		assertEquals(2.5, worm.m_20185_() - before, 1e-6);
 		// Tamed, Staying and Owner survive save and load.
-		OmegaWormEntity loaded = Game.get(() -> {
-			CompoundTag tag = new CompoundTag();
-			worm.m_7380_(tag);
-			OmegaWormEntity copy = FenviliaModEntities.OMEGA_WORM.get().m_20615_(level);
-			copy.m_7378_(tag);
-			return copy;
-		});
+		OmegaWormEntity loaded = reloaded(worm);
 		assertTrue(loaded.isTamed());
 		assertTrue(loaded.isOwnedBy(tamer));
 		Game.on(() -> {
