@@ -138,9 +138,10 @@ class EntitiesTest {
 		ServerPlayer player = onField("Target", 31200);
 		ServerLevel level = (ServerLevel) player.m_9236_();
 		Mob skeleton = summon(FenviliaModEntities.SKELETON_BLUE.get(), level, player.m_20185_() + 6, 64, player.m_20189_());
+		Game.on(() -> skeleton.m_6710_(player)); // before it can stroll off the field, out of his sight
 		float health = player.m_21223_();
 		SkeletonBlueEntityProjectile arrow = null;
-		for (int tick = 0; tick < 300 && arrow == null; tick++) { // its target goal picks the player at random moments
+		for (int tick = 0; tick < 60 && arrow == null; tick++) {
 			Game.server.runTicks(1);
 			arrow = Game.get(() -> level.m_45976_(SkeletonBlueEntityProjectile.class, skeleton.m_20191_().m_82400_(10)).stream().findFirst().orElse(null));
 		}
