@@ -646,7 +646,7 @@ class TitansMoreTest {
 		for (int n = 0; n < 2; n++) {
 			double before = zombie.m_20185_();
 			int[] ticks = { 0 };
-			assertTrue(tickUntil(600, () -> {
+			assertTrue(tickUntil(1500, () -> { // one try in 45 a tick after the cooldown, and a third of them find the floor block
 				ticks[0]++;
 				return zombie.m_20185_() - before > 4.5;
 			}), "blink " + n);
