@@ -28,6 +28,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -154,13 +155,9 @@ class TitansTest {
 			} else {
 				Game.server.runTicks(40);
 				assertNull(mob.m_5448_(), "follow range 16");
-				SnowGolemTitanEntity golem = summon(FenviliaModEntities.SNOW_GOLEM_TITAN.get(), mob.m_20185_() + 10, 64, mob.m_20189_());
-				Game.on(() -> {
-					golem.m_21557_(true);
-					// It stands in front of the player, whom the titan may take first: it must live through the titan's attacks.
-					golem.m_21051_(Attributes.f_22276_).m_22100_(1.0E9);
-					golem.m_21153_(1.0E9F);
-				});
+				// It stands in front of the player, whom the titan may take first: it must live through the titan's attacks.
+				SnowGolemTitanEntity golem = sturdy(summon(FenviliaModEntities.SNOW_GOLEM_TITAN.get(), mob.m_20185_() + 10, 64, mob.m_20189_()));
+				Game.on(() -> golem.m_21557_(true));
 				move(sleeper, mob.m_20185_() + 14, 64, mob.m_20189_());
 				assertTrue(tickUntil(400, () -> mob.m_5448_() == golem), () -> mob.getClass().getSimpleName() + " targets " + mob.m_5448_() + " at " + mob.m_20182_() + ", golem " + golem.m_20182_() + " " + golem.m_6084_());
 				discard(golem);
@@ -209,13 +206,13 @@ class TitansTest {
 		return loaded(type, x, y, z, tag -> tag.m_128379_("Asleep", false));
 	}
 
-	/** The player with max health 1e9, to live through the titans' hits. */
-	static ServerPlayer sturdy(ServerPlayer player) {
+	/** The player or mob with max health 1e9, to live through the titans' hits. */
+	static <T extends LivingEntity> T sturdy(T entity) {
 		Game.on(() -> {
-			player.m_21051_(Attributes.f_22276_).m_22100_(1.0E9);
-			player.m_21153_(1.0E9F);
+			entity.m_21051_(Attributes.f_22276_).m_22100_(1.0E9);
+			entity.m_21153_(1.0E9F);
 		});
-		return player;
+		return entity;
 	}
 
 	/** A zombie that takes many hits and stays put: max health 1e6, no armour, no AI. */
@@ -337,7 +334,7 @@ class TitansTest {
 		int x = 193000;
 		floor(x - 30, -30, x + 30, 30);
 		OmegafishEntity omega = awake(FenviliaModEntities.OMEGAFISH.get(), x, 64, 0);
-		Zombie target = dummy(x, 64, 12);
+		Zombie target = sturdy(dummy(x, 64, 12)); // it takes about 200 a tick while the Omega waits to burrow
 		Game.on(() -> omega.m_6710_(target));
 		Game.server.runTicks(1);
 		// On its first fighting tick, one silverfish rank 3 to 8 blocks away, on its target.
@@ -347,8 +344,8 @@ class TitansTest {
 		double d = Math.hypot(minion.m_20185_() - x, minion.m_20189_());
 		assertTrue(d >= 3 && d <= 8, "at " + d);
 		assertEquals(target, minion.m_5448_());
-		// It burrows now and then (0.3 % a tick); 20 ticks on it is hidden and takes no hits.
-		assertTrue(tickUntil(3000, () -> "burrow".equals(animation(omega))));
+		// It burrows now and then (0.3 % of its idle ticks, some 800 ticks on average); 20 ticks on it is hidden and takes no hits.
+		assertTrue(tickUntil(10000, () -> "burrow".equals(animation(omega))));
 		Game.server.runTicks(18);
 		assertFalse(Game.get(omega::m_20145_));
 		Game.server.runTicks(1);
