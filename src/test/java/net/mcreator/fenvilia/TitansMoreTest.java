@@ -322,7 +322,7 @@ class TitansMoreTest {
 		Mob titan = titan(type, x, 0, true, ability);
 		Villager target = victim(x + ahead, 64, 0), bystander = victim(x + behind, 64, 0);
 		Game.on(() -> titan.m_6710_(target));
-		assertTrue(tickUntil(3000, () -> "jumping".equals(animation(titan))));
+		assertTrue(tickUntil(6000, () -> "jumping".equals(animation(titan)))); // the Force Smash rolls 0.2 % a tick
 		assertTrue(tickUntil(200, () -> {
 			if ("landing".equals(animation(titan)))
 				return true;
