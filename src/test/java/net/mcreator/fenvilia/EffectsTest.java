@@ -106,7 +106,7 @@ class EffectsTest {
 	}
 
 	@Test
-	void hitsByMonstersOrPlayersMayStartBleedingWhichDrainsTwoPercentASecondAndTwiceThatOnTheMove() {
+	void hitsByMonstersOrPlayersMayStartBleedingWhichDrainsTwoPercentASecondAndTwiceThatOnTheMoveUntilItHasTakenAHundred() {
 		ServerPlayer player = Game.player("Cutter", 9200), victim = Game.player("Victim", 9203);
 		boolean bled = Game.get(() -> {
 			for (int i = 0; i < 2000 && !victim.m_21023_(FenviliaModMobEffects.BLEEDING.get()); i++) {
@@ -131,5 +131,15 @@ class EffectsTest {
 		}
 		assertEquals(98f, still.m_21223_(), 0.01f);
 		assertEquals(96f, moving.m_21223_(), 0.01f);
+
+		Game.on(() -> {
+			victim.m_7292_(new MobEffectInstance(FenviliaModMobEffects.BLEEDING.get(), 2000));
+			victim.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 2000));
+		});
+		Game.server.runTicks(1);
+		Game.on(() -> victim.getPersistentData().m_128347_("BleedingTotalDamage", 100));
+		Game.server.runTicks(20);
+		assertFalse(victim.m_21023_(FenviliaModMobEffects.BLEEDING.get()));
+		assertTrue(victim.m_21023_(MobEffects.f_19614_));
 	}
 }

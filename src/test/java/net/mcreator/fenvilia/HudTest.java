@@ -75,14 +75,14 @@ class HudTest {
 		} finally {
 			ModConfigConfiguration.ENABLECUSTOMARMORDISPLAY.set(true);
 		}
-		Game.on(() -> mc.f_91074_.m_150110_().f_35937_ = true);
+		Game.on(() -> Game.op.m_150110_().f_35937_ = true);
+		Game.server.runTicks(1);
 		try {
 			assertTrue(icons(frame()).isEmpty());
 		} finally {
-			Game.on(() -> {
-				mc.f_91074_.m_150110_().f_35937_ = false;
-				mc.f_91074_.m_21153_(20f);
-			});
+			Game.on(() -> Game.op.m_150110_().f_35937_ = false);
+			Game.server.runTicks(1);
+			Game.on(() -> mc.f_91074_.m_21153_(20f));
 		}
 	}
 

@@ -1,8 +1,8 @@
 package net.mcreator.fenvilia.procedures;
 
+import net.mcreator.fenvilia.init.FenviliaModMobEffects;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.LevelAccessor;
 
@@ -35,7 +35,7 @@ public class BleedingOnEffectActiveTickProcedure {
         // Stop bleeding if total damage has reached 100
         double totalDamage = data.m_128459_("BleedingTotalDamage");
         if (totalDamage >= 100) {
-            entity.m_21195_(MobEffects.f_19614_);
+            entity.m_21195_(FenviliaModMobEffects.BLEEDING.get());
             return;
         }
 

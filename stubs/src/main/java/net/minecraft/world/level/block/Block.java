@@ -72,7 +72,7 @@ public class Block extends BlockBehaviour implements ItemLike {
 		return shape == Shapes.m_83144_();
 	}
 
-	/** The stand-in has no loot tables: a block drops its own item. */
+	/** The stand-in has no loot tables: a block drops its own item, where it has one. */
 	public static List<ItemStack> m_49874_(BlockState state, ServerLevel level, BlockPos pos, BlockEntity blockEntity, Entity entity, ItemStack tool) {
 		List<ItemStack> drops = new ArrayList<>();
 		Item item = state.m_60734_().m_5456_();
