@@ -68,12 +68,12 @@ class EntitiesTest {
 		});
 	}
 
-	/** A player on a stone floor reaching 8 blocks east and west of him. */
+	/** A player on a stone floor reaching 16 blocks each way, so that a mob summoned near him stays on it when it strolls. */
 	static ServerPlayer onField(String name, int x) {
 		ServerPlayer player = Game.player(name, x);
 		Game.on(() -> {
-			for (int dx = -8; dx <= 8; dx++)
-				for (int dz = -2; dz <= 2; dz++)
+			for (int dx = -16; dx <= 16; dx++)
+				for (int dz = -16; dz <= 16; dz++)
 					Game.server.m_129783_().m_46597_(new BlockPos(x + dx, 63, dz), Blocks.f_50069_.m_49966_());
 		});
 		return player;
