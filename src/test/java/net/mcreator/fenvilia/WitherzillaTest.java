@@ -187,6 +187,20 @@ class WitherzillaTest {
 	}
 
 	@Test
+	void alphaLightningStoppedBeforeItStrikesTakesItsMarksAway() {
+		int x = 511100;
+		Zombie[] target = new Zombie[1];
+		floor(overworld(), x + 30, 0, 16);
+		WitherzillaEntity boss = driven(x, target);
+		AlphaLightningGoal alpha = new AlphaLightningGoal(boss);
+		Game.on(alpha::m_8056_);
+		run(alpha, 5);
+		assertEquals(10, indicators(overworld(), x + 30, 0, 16).size());
+		Game.on(alpha::m_8041_);
+		assertTrue(indicators(overworld(), x + 30, 0, 16).isEmpty());
+	}
+
+	@Test
 	void powerGridSpreadsEightyFiveMarksAndStrikesAtSeventyEight() {
 		int x = 512000;
 		Zombie[] target = new Zombie[1];

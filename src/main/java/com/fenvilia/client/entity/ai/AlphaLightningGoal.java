@@ -100,6 +100,9 @@ public class AlphaLightningGoal extends Goal {
     @Override
     public void m_8041_() {
         boss.animationprocedure = "empty";
+        if (!hasStruck && boss.m_9236_() instanceof ServerLevel sl)
+            for (int i = 0; i < indicatorPositions.size(); i++)
+                sl.m_46597_(indicatorPositions.get(i), savedStates.get(i));
         indicatorPositions.clear();
         savedStates.clear();
     }
