@@ -75,8 +75,8 @@ public class AlphaLightningGoal extends Goal {
             for (int i = 0; i < 10; i++) {
                 double angle = Math.PI * 2 / 10 * i;
                 double dist = 4 + boss.m_217043_().m_188503_(SPREAD_RADIUS);
-                int bx = (int) (cx + Math.cos(angle) * dist);
-                int bz = (int) (cz + Math.sin(angle) * dist);
+                int bx = (int) Math.floor(cx + Math.cos(angle) * dist);
+                int bz = (int) Math.floor(cz + Math.sin(angle) * dist);
                 BlockPos surface = sl.m_5452_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, new BlockPos(bx, 0, bz));
                 indicatorPositions.add(surface);
                 savedStates.add(sl.m_8055_(surface));

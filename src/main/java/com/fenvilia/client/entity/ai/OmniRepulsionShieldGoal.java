@@ -80,9 +80,9 @@ public class OmniRepulsionShieldGoal extends Goal {
                 for (int dy = 0; dy < 180; dy += 20) {
                     double theta = Math.toRadians(dx);
                     double phi   = Math.toRadians(dy);
-                    int x = (int)(center.f_82479_ + r * Math.sin(phi) * Math.cos(theta));
-                    int y = (int)(center.f_82480_ + r * Math.cos(phi));
-                    int z = (int)(center.f_82481_ + r * Math.sin(phi) * Math.sin(theta));
+                    int x = (int) Math.floor(center.f_82479_ + r * Math.sin(phi) * Math.cos(theta));
+                    int y = (int) Math.floor(center.f_82480_ + r * Math.cos(phi));
+                    int z = (int) Math.floor(center.f_82481_ + r * Math.sin(phi) * Math.sin(theta));
 
                     BlockPos p = new BlockPos(x,y,z);
                     if (!sw.m_8055_(p).m_60795_())

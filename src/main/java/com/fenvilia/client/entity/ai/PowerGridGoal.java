@@ -78,7 +78,7 @@ public class PowerGridGoal extends Goal {
         LivingEntity target = boss.m_5448_();
         if (target == null) return;
 
-        BlockPos origin = groundPos(sl, (int) target.m_20185_(), (int) target.m_20189_());
+        BlockPos origin = groundPos(sl, (int) Math.floor(target.m_20185_()), (int) Math.floor(target.m_20189_()));
         placeIndicator(sl, origin);
         frontier.add(origin);
     }

@@ -164,7 +164,7 @@ public class SupernovaGoal extends Goal {
 
         BlockPos groundPos = sl.m_5452_(
                 Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
-                new BlockPos((int) fx, 0, (int) fz));
+                BlockPos.m_274561_(fx, 0, fz));
 
         double startY = groundPos.m_123342_() + 60;
 
@@ -262,7 +262,7 @@ public class SupernovaGoal extends Goal {
                     Level.ExplosionInteraction.TNT);
 
             // Burst damage to entities within 8 blocks of impact
-            BlockPos impactPos = new BlockPos((int) x, (int) groundY, (int) z);
+            BlockPos impactPos = BlockPos.m_274561_(x, groundY, z);
             sl.m_45976_(
                     LivingEntity.class,
                     new AABB(impactPos).m_82400_(8.0)

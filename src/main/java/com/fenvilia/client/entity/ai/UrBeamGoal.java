@@ -101,7 +101,7 @@ public class UrBeamGoal extends Goal {
         // Simulate wall-bust: break solid blocks along the beam
         for (float d = 2f; d < BEAM_LENGTH; d += 2f) {
             Vec3 point = eyePos.m_82549_(dir.m_82490_(d));
-            BlockPos bp = new BlockPos((int) point.f_82479_, (int) point.f_82480_, (int) point.f_82481_);
+            BlockPos bp = BlockPos.m_274561_(point.f_82479_, point.f_82480_, point.f_82481_);
             if (!sl.m_8055_(bp).m_60795_()) {
                 sl.m_46961_(bp, false);
             }

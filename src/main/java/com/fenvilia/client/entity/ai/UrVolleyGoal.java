@@ -151,7 +151,7 @@ public class UrVolleyGoal extends Goal {
                    .forEach(e -> e.m_6469_(level.m_269111_().m_269425_(), DAMAGE));
 
             // Block destruction — carve up to 1x1 corridor
-            BlockPos bp = new BlockPos((int) pos.f_82479_, (int) pos.f_82480_, (int) pos.f_82481_);
+            BlockPos bp = BlockPos.m_274561_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
             if (!level.m_8055_(bp).m_60795_()) {
                 level.m_46961_(bp, false);
             }
