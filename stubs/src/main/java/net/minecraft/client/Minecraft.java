@@ -33,6 +33,22 @@ public class Minecraft {
 	/** The HUD's overlays in drawing order, as RegisterGuiOverlaysEvent placed them. */
 	public final java.util.List<java.util.Map.Entry<net.minecraft.resources.ResourceLocation, net.minecraftforge.client.gui.overlay.IGuiOverlay>> overlays = new java.util.ArrayList<>();
 
+	private final java.util.Queue<Runnable> tasks = new java.util.concurrent.ConcurrentLinkedQueue<>();
+	private Thread thread;
+
+	/** Runs the task on the client's thread, at the start of its next tick. */
+	public void execute(Runnable task) {
+		tasks.add(task);
+	}
+
+	/** Runs the task on the client's thread and waits for it. */
+	public void m_18709_(Runnable task) {
+		if (Thread.currentThread() == thread)
+			task.run();
+		else
+			java.util.concurrent.CompletableFuture.runAsync(task, this::execute).join();
+	}
+
 	public static Minecraft m_91087_() {
 		return INSTANCE;
 	}
@@ -59,8 +75,11 @@ public class Minecraft {
 		return graphics;
 	}
 
-	/** The client tick, after the server's, between ClientTickEvent START and END: the local player takes what its server player holds, then each GeckoLib entity in its level (the same entities as the server level of its dimension) runs its animation controllers, moving if it moved this tick. */
+	/** The client tick, after the server's: the tasks queued for the client's thread, then between ClientTickEvent START and END the local player takes what its server player holds, then each GeckoLib entity in its level (the same entities as the server level of its dimension) runs its animation controllers, moving if it moved this tick. */
 	public void m_91398_() {
+		thread = Thread.currentThread();
+		for (Runnable task; (task = tasks.poll()) != null;)
+			task.run();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 		f_91061_.m_107388_();
 		MinecraftServer server = ServerLifecycleHooks.getCurrentServer();

@@ -1,7 +1,5 @@
 package com.fenvilia.client.entity.ai;
 
-import java.awt.Dimension;
-import java.awt.Toolkit;
 import java.util.EnumSet;
 
 import net.mcreator.fenvilia.FenviliaMod;
@@ -21,6 +19,7 @@ import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.PacketDistributor;
 
 import org.lwjgl.glfw.GLFW;
+import org.lwjgl.glfw.GLFWVidMode;
 
 /**
  * Witherzilla Omega — FourthWallGoal (Server + Client split)
@@ -139,18 +138,22 @@ public class FourthWallGoal extends Goal {
             Minecraft mc = Minecraft.m_91087_();
             long window = mc.m_91268_().m_85439_();
 
-            // Save original position / size
+            // Save original position / size and the screen size; GLFW's calls run on the main thread
             int[] origX = new int[1], origY = new int[1];
             int[] origW = new int[1], origH = new int[1];
-            GLFW.glfwGetWindowPos(window, origX, origY);
-            GLFW.glfwGetWindowSize(window, origW, origH);
-
-            Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
-            int screenW = screen.width;
-            int screenH = screen.height;
+            int[] screen = new int[2];
+            mc.m_18709_(() -> {
+                GLFW.glfwGetWindowPos(window, origX, origY);
+                GLFW.glfwGetWindowSize(window, origW, origH);
+                GLFWVidMode mode = GLFW.glfwGetVideoMode(GLFW.glfwGetPrimaryMonitor());
+                screen[0] = mode.width();
+                screen[1] = mode.height();
+            });
+            int screenW = screen[0];
+            int screenH = screen[1];
 
             // Shrink window
-            GLFW.glfwSetWindowSize(window, SMALL_W, SMALL_H);
+            mc.execute(() -> GLFW.glfwSetWindowSize(window, SMALL_W, SMALL_H));
 
             float px = origX[0];
             float py = origY[0];
@@ -178,7 +181,8 @@ public class FourthWallGoal extends Goal {
                     velY = -Math.abs(velY);
                 }
 
-                GLFW.glfwSetWindowPos(window, (int) px, (int) py);
+                int x = (int) px, y = (int) py;
+                mc.execute(() -> GLFW.glfwSetWindowPos(window, x, y));
 
                 try {
                     Thread.sleep(16); // ~60 fps
@@ -188,8 +192,10 @@ public class FourthWallGoal extends Goal {
             }
 
             // Restore original size and position
-            GLFW.glfwSetWindowSize(window, origW[0], origH[0]);
-            GLFW.glfwSetWindowPos(window, origX[0], origY[0]);
+            mc.execute(() -> {
+                GLFW.glfwSetWindowSize(window, origW[0], origH[0]);
+                GLFW.glfwSetWindowPos(window, origX[0], origY[0]);
+            });
             running = false;
         }
     }
