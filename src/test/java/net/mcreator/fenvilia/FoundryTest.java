@@ -46,4 +46,19 @@ class FoundryTest {
 		assertSame(FenviliaModItems.ADAMANTIUM_GEM.get(), kept.m_41720_());
 		assertEquals(10, kept.m_41613_());
 	}
+
+	@Test
+	void aPlayerWhoDiesWithTheMenuOpenLeavesTheFoundrysItemsInIt() {
+		ServerPlayer player = Game.player("Melter", 2010);
+		BlockPos pos = new BlockPos(2011, 64, 0);
+		Game.set(player.m_9236_(), pos, FenviliaModBlocks.FOUNDRY.get());
+		Game.useOn(player, pos);
+		FoundryguiMenu menu = assertInstanceOf(FoundryguiMenu.class, player.f_36096_);
+		FoundryBlockEntity foundry = (FoundryBlockEntity) player.m_9236_().m_7702_(pos);
+		Game.on(() -> menu.m_38853_(0).m_150659_(new ItemStack(FenviliaModItems.ADAMANTIUM_GEM.get(), 10)));
+		Game.on(player::m_6074_);
+		assertFalse(player.m_6084_());
+		Game.on(() -> menu.m_6877_(player));
+		assertEquals(10, foundry.m_8020_(0).m_41613_());
+	}
 }

@@ -31,6 +31,7 @@ public class FoundryguiMenu extends AbstractContainerMenu implements Supplier<Ma
 	public final Player entity;
 	public final int x, y, z;
 	private IItemHandler internal;
+	private boolean bound = false;
 
 	// GUI Variables
 	public int processTime = 0; 			// Tracks how much progress the forge has
@@ -50,7 +51,10 @@ public class FoundryguiMenu extends AbstractContainerMenu implements Supplier<Ma
 
 		this.internal = new ItemStackHandler(6);
 		if (entity != null) {
-			entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(cap -> this.internal = (IItemHandler) cap);
+			entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(cap -> {
+				this.internal = (IItemHandler) cap;
+				this.bound = true;
+			});
 			BlockPos pos = entity.m_58899_();
 			this.x = pos.m_123341_();
 			this.y = pos.m_123342_();
@@ -116,7 +120,7 @@ public class FoundryguiMenu extends AbstractContainerMenu implements Supplier<Ma
 	@Override
 	public void m_6877_(Player player) {
 		super.m_6877_(player);
-		if (player instanceof ServerPlayer serverPlayer && (!serverPlayer.m_6084_() || serverPlayer.m_9232_())) {
+		if (!this.bound && player instanceof ServerPlayer serverPlayer && (!serverPlayer.m_6084_() || serverPlayer.m_9232_())) {
 			for (int i = 0; i < this.internal.getSlots(); ++i)
 				player.m_36176_(this.internal.extractItem(i, this.internal.getStackInSlot(i).m_41613_(), false), false);
 		}
