@@ -105,7 +105,7 @@ public class FoundryguiMenu extends AbstractContainerMenu implements Supplier<Ma
 			if (index < 6) {
 				if (!this.m_38903_(itemstack1, 6, this.f_38839_.size(), true))
 					return ItemStack.f_41583_;
-			} else if (!this.m_38903_(itemstack1, 0, 6, false)) {
+			} else if (!this.m_38903_(itemstack1, 0, 5, false)) {
 				return ItemStack.f_41583_;
 			}
 			if (itemstack1.m_41619_()) {
