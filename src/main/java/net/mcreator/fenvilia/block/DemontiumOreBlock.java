@@ -22,6 +22,7 @@ import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.NoteBlockInstrument;
+import net.minecraft.world.level.material.FluidState;
 
 public class DemontiumOreBlock extends Block {
 	public DemontiumOreBlock() {
@@ -77,7 +78,7 @@ public class DemontiumOreBlock extends Block {
 	}
 
 	@Override
-	public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {
+	public boolean onDestroyedByPlayer(BlockState state, Level level, BlockPos pos, Player player, boolean willHarvest, FluidState fluid) {
 
 		if (!level.f_46443_ && player instanceof ServerPlayer sp) {
 
@@ -88,10 +89,10 @@ public class DemontiumOreBlock extends Block {
 
 				sp.m_5661_(Component.m_237113_("§cYou don't appear worthy yet."), true);
 
-				return;
+				return false;
 			}
 		}
 
-		super.m_5707_(level, pos, state, player);
+		return super.onDestroyedByPlayer(state, level, pos, player, willHarvest, fluid);
 	}
 }

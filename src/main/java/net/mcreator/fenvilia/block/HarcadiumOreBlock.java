@@ -21,6 +21,7 @@ import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.NoteBlockInstrument;
+import net.minecraft.world.level.material.FluidState;
 
 public class HarcadiumOreBlock extends Block {
 
@@ -77,15 +78,15 @@ public class HarcadiumOreBlock extends Block {
     }
 
     @Override
-    public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {
+    public boolean onDestroyedByPlayer(BlockState state, Level level, BlockPos pos, Player player, boolean willHarvest, FluidState fluid) {
         if (!level.f_46443_ && player instanceof ServerPlayer sp) {
             if (!hasWitherAdvancement(sp) || !isAllowedTool(player)) {
                 // BLOCK KEPT ON SERVER
                 level.m_7731_(pos, state, 3);
                 sp.m_5661_(Component.m_237113_("§cYou don't appear worthy yet."), true);
-                return;
+                return false;
             }
         }
-        super.m_5707_(level, pos, state, player);
+        return super.onDestroyedByPlayer(state, level, pos, player, willHarvest, fluid);
     }
 }

@@ -19,6 +19,7 @@ import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.NoteBlockInstrument;
+import net.minecraft.world.level.material.FluidState;
 
 public class VoidObsidianBlock extends Block {
 
@@ -85,7 +86,7 @@ public class VoidObsidianBlock extends Block {
 
     // ----------- SERVER: backup safety if something still manages to break -----------
     @Override
-    public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {
+    public boolean onDestroyedByPlayer(BlockState state, Level level, BlockPos pos, Player player, boolean willHarvest, FluidState fluid) {
         if (!level.f_46443_ && player instanceof ServerPlayer sp) {
             boolean allowed = canHarvestBlock(state, level, pos, player);
 
@@ -93,10 +94,10 @@ public class VoidObsidianBlock extends Block {
                 // restore the block and notify the player
                 level.m_7731_(pos, state, 3);
                 sp.m_5661_(Component.m_237113_("§cYou don't appear worthy yet."), true);
-                return;
+                return false;
             }
         }
 
-        super.m_5707_(level, pos, state, player);
+        return super.onDestroyedByPlayer(state, level, pos, player, willHarvest, fluid);
     }
 }

@@ -36,15 +36,14 @@ public class ServerPlayerGameMode {
 		return level.m_8055_(pos).m_60625_(player, level, pos) > 0 && m_9280_(pos);
 	}
 
-	/** The break event, playerWillDestroy, removal, then the drops when the tool may harvest it. */
+	/** The break event, the block's onDestroyedByPlayer (playerWillDestroy and removal), then the drops when the tool may harvest it. */
 	public boolean m_9280_(BlockPos pos) {
 		Level level = player.m_9236_();
 		BlockState state = level.m_8055_(pos);
 		if (state.m_60795_() || MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, state, player)))
 			return false;
 		BlockEntity blockEntity = level.m_7702_(pos);
-		state.m_60734_().m_5707_(level, pos, state, player);
-		if (!level.m_7731_(pos, net.minecraft.world.level.block.Blocks.f_50016_.m_49966_(), 3))
+		if (!state.m_60734_().onDestroyedByPlayer(state, level, pos, player, !player.m_7500_() && state.canHarvestBlock(level, pos, player), level.m_6425_(pos)))
 			return false;
 		if (player.m_7500_())
 			return true;
