@@ -48,7 +48,7 @@ public class PleasantBladeCropEvents {
             return; // do NOT cancel, let vanilla handle
         }
 
-        if (event.getPlayer().m_9236_().m_5776_()) return;
+        if (event.getPlayer().m_9236_().m_5776_() || event.getPlayer().m_7500_()) return;
 
         ServerLevel level = (ServerLevel) event.getPlayer().m_9236_();
         BlockPos pos = event.getPos();
