@@ -45,7 +45,9 @@ public class EnderDragonHealthEvent {
             if (dragon.m_21051_(Attributes.f_22276_) != null) {
                 dragon.m_21051_(Attributes.f_22276_).m_22100_(14000.0D);
             }
-            dragon.m_21153_(14000.0F);
+            if (!event.loadedFromDisk()) {
+                dragon.m_21153_(14000.0F);
+            }
         }
     }
 

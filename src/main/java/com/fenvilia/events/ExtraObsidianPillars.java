@@ -29,6 +29,7 @@ public class ExtraObsidianPillars {
     @SubscribeEvent
     public static void onEntityJoin(EntityJoinLevelEvent event) {
         if (!(event.getEntity() instanceof EnderDragon)) return;
+        if (event.loadedFromDisk()) return;
         if (event.getLevel().m_5776_()) return;
         if (!event.getLevel().m_46472_().equals(Level.f_46430_)) return;
 

@@ -93,7 +93,10 @@ public class WitherHandler {
             maxHealthAttr.m_22100_(scaledHealth);
         }
 
-        wither.m_21153_((float) scaledHealth);
+        // A wither read back from disk keeps the health it was saved with
+        if (!event.loadedFromDisk()) {
+            wither.m_21153_((float) scaledHealth);
+        }
 
         // Initialize first explosion only if explosions are enabled
         if (diff >= 4) {

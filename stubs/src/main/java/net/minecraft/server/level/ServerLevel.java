@@ -244,9 +244,18 @@ public class ServerLevel extends Level implements ServerLevelAccessor, WorldGenL
 	/** An entity whose UUID the level has is refused, as the join event may refuse it; otherwise it is placed in this level. */
 	@Override
 	public boolean m_7967_(Entity entity) {
+		return addEntity(entity, false);
+	}
+
+	/** Stand-in only: the entity, read back from its saved tag, joins as a reloading chunk's entities do (the join event says it was loaded from disk). */
+	public boolean addLoadedEntity(Entity entity) {
+		return addEntity(entity, true);
+	}
+
+	private boolean addEntity(Entity entity, boolean loadedFromDisk) {
 		if (m_8791_(entity.m_20148_()) != null)
 			return false;
-		if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this)))
+		if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this, loadedFromDisk)))
 			return false;
 		entity.setLevel(this);
 		return super.m_7967_(entity);
