@@ -82,7 +82,7 @@ public class WorldGenNowhereDungeon extends Feature<NoneFeatureConfiguration> {
 
                     if (inWall) {
                         // Clear wall blocks that have nothing solid below
-                        if (y >= 0 && !level.m_8055_(new BlockPos(x, y - 1, z)).m_280296_()) {
+                        if (y >= level.m_141937_() && !level.m_8055_(new BlockPos(x, y - 1, z)).m_280296_()) {
                             level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 2);
                         } else if (level.m_8055_(pos).m_280296_()) {
                             // Replace solid existing blocks with the wall block
@@ -107,9 +107,7 @@ public class WorldGenNowhereDungeon extends Feature<NoneFeatureConfiguration> {
                     int surrounding = 0;
                     BlockPos[] neighbors = {
                             chestPos.m_122024_(), chestPos.m_122029_(),
-                            chestPos.m_122012_(), chestPos.m_122019_(),
-                            chestPos.m_122024_().m_122012_(), chestPos.m_122029_().m_122012_(),
-                            chestPos.m_122024_().m_122019_(), chestPos.m_122029_().m_122019_()
+                            chestPos.m_122012_(), chestPos.m_122019_()
                     };
                     for (BlockPos n : neighbors) {
                         if (level.m_8055_(n).m_280296_()) surrounding++;

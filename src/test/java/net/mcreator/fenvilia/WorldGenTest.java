@@ -201,13 +201,13 @@ class WorldGenTest {
 			}
 			return null;
 		});
-		// With five openings side by side, a chest may stand beside the two outer ones; its loot fills it when read.
+		// A chest stands where exactly one of its four sides touches a wall; its loot fills it when read.
 		ChestBlockEntity chest = null;
 		int dungeonZ = 1000;
-		for (long seed = 0; chest == null && seed < 200; seed++) {
+		for (long seed = 0; chest == null && seed < 10; seed++) {
 			dungeonZ += 100;
 			int siteZ = dungeonZ;
-			site(nowhere, cx, cy, siteZ, -2, -1, 0, 1, 2);
+			site(nowhere, cx, cy, siteZ, 0);
 			assertTrue(place("nowhere_dungeon", nowhere, seed, new BlockPos(cx, cy, siteZ)));
 			chest = get(() -> {
 				for (BlockPos pos : BlockPos.m_121940_(new BlockPos(cx - 6, cy, siteZ - 6), new BlockPos(cx + 6, cy, siteZ + 6)))
@@ -216,11 +216,11 @@ class WorldGenTest {
 				return null;
 			});
 		}
-		assertNotNull(chest, "no chest in 200 dungeons");
+		assertNotNull(chest, "no chest in 10 dungeons");
 		ChestBlockEntity placed = chest;
 		BlockPos at = chest.m_58899_();
 		int solid = 0;
-		for (BlockPos n : List.of(at.m_122024_(), at.m_122029_(), at.m_122012_(), at.m_122019_(), at.m_122024_().m_122012_(), at.m_122029_().m_122012_(), at.m_122024_().m_122019_(), at.m_122029_().m_122019_()))
+		for (BlockPos n : List.of(at.m_122024_(), at.m_122029_(), at.m_122012_(), at.m_122019_()))
 			if (get(() -> nowhere.m_8055_(n)).m_280296_() && !is(nowhere, n, Blocks.f_50087_))
 				solid++;
 		assertEquals(1, solid);
