@@ -40,6 +40,7 @@ public class EndMeteoriteGenerator {
     public static void onChunkLoad(ChunkEvent.Load event) {
         if (!(event.getLevel() instanceof ServerLevel level)) return;
         if (!level.m_46472_().equals(Level.f_46430_)) return;
+        if (!event.isNewChunk()) return; // a chunk read back from disk is already decorated
 
         ChunkPos cp = event.getChunk().m_7697_();
         if (Math.abs(cp.m_151390_()) < INNER_RADIUS
@@ -145,7 +146,7 @@ public class EndMeteoriteGenerator {
                 for (int dz = -r; dz <= r; dz++) {
                     if (dx*dx + dy*dy + dz*dz > r2) continue;
                     BlockPos pos = new BlockPos(cx + dx, cy + dy, cz + dz);
-                    if (world.m_8055_(pos).m_60795_()) {
+                    if (world.m_46749_(pos) && world.m_8055_(pos).m_60795_()) {
                         world.m_7731_(pos, Blocks.f_50259_.m_49966_(), PLACE_FLAG);
                         placed++;
                     }
@@ -175,7 +176,7 @@ public class EndMeteoriteGenerator {
                     for (int cdz = -cr; cdz <= cr; cdz++) {
                         if (cdx*cdx + cdy*cdy + cdz*cdz > cr*cr) continue;
                         BlockPos pos = new BlockPos(ix + cdx, iy + cdy, iz + cdz);
-                        if (world.m_8055_(pos).m_60713_(Blocks.f_50259_))
+                        if (world.m_46749_(pos) && world.m_8055_(pos).m_60713_(Blocks.f_50259_))
                             world.m_7731_(pos, Blocks.f_50016_.m_49966_(), PLACE_FLAG);
                     }
             wx += dx + rand.nextGaussian() * 0.3;
@@ -191,6 +192,7 @@ public class EndMeteoriteGenerator {
         int sx = bx + rand.nextInt(br * 2 + 1) - br;
         int sz = bz + rand.nextInt(br * 2 + 1) - br;
         // scan downward for the topmost meteor block
+        if (!world.m_46749_(new BlockPos(sx, by, sz))) return;
         int topY = -1;
         for (int sy = by + br + 5; sy >= by - br - 5; sy--) {
             if (world.m_8055_(new BlockPos(sx, sy, sz)).m_60713_(Blocks.f_50259_)) {
@@ -207,7 +209,7 @@ public class EndMeteoriteGenerator {
         for (int dx = -1; dx <= 1; dx++)
             for (int dz = -1; dz <= 1; dz++) {
                 BlockPos base = new BlockPos(x + dx, y, z + dz);
-                if (world.m_8055_(base).m_60795_())
+                if (world.m_46749_(base) && world.m_8055_(base).m_60795_())
                     world.m_7731_(base, Blocks.f_50259_.m_49966_(), PLACE_FLAG);
             }
         ExtraObsidianPillars.generateSpikeAt(world, rand, x, y, z);

@@ -94,16 +94,16 @@ public class ExtraObsidianPillars {
 
                     if (isCenter || (inOval && edgePass)) {
                         BlockPos up = new BlockPos(x + dx, y + layer, z + dz);
-                        if (seg.m_8055_(up).m_60795_()
+                        if (seg.m_46749_(up) && (seg.m_8055_(up).m_60795_()
                                 || seg.m_8055_(up).m_60713_(Blocks.f_50259_)
-                                || seg.m_8055_(up).m_60713_(Blocks.f_50080_))
+                                || seg.m_8055_(up).m_60713_(Blocks.f_50080_)))
                             seg.m_7731_(up, Blocks.f_50080_.m_49966_(), 3);
 
                         if (layer != 0 && intRadius > 1) {
                             BlockPos down = new BlockPos(x + dx, y - layer, z + dz);
-                            if (seg.m_8055_(down).m_60795_()
+                            if (seg.m_46749_(down) && (seg.m_8055_(down).m_60795_()
                                     || seg.m_8055_(down).m_60713_(Blocks.f_50259_)
-                                    || seg.m_8055_(down).m_60713_(Blocks.f_50080_))
+                                    || seg.m_8055_(down).m_60713_(Blocks.f_50080_)))
                                 seg.m_7731_(down, Blocks.f_50080_.m_49966_(), 3);
                         }
                     }
@@ -119,6 +119,7 @@ public class ExtraObsidianPillars {
                         ? rand.nextInt(5) : 50;
                 while (pillarY > seg.m_141937_() + 10) {
                     BlockPos pos = new BlockPos(x + pedX, pillarY, z + pedZ);
+                    if (!seg.m_46749_(pos)) break;
                     BlockState state = seg.m_8055_(pos);
                     if (state.m_60795_()
                             || state.m_60713_(Blocks.f_50259_)

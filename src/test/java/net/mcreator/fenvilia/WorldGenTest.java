@@ -240,23 +240,22 @@ class WorldGenTest {
 		}
 	}
 
+	/** Forgets the chunks that the generator has queued or seen, as a restart does. */
+	static java.util.Collection<?> meteorites(String name) throws ReflectiveOperationException {
+		java.lang.reflect.Field field = EndMeteoriteGenerator.class.getDeclaredField(name);
+		field.setAccessible(true);
+		java.util.Collection<?> collection = (java.util.Collection<?>) field.get(null);
+		on(collection::clear);
+		return collection;
+	}
+
 	@Test
-	void endMeteoritesFillChunksOutsideTheInnerSquare() throws ReflectiveOperationException {
+	void endMeteoritesFillNewChunksOutsideTheInnerSquareOnly() throws ReflectiveOperationException {
 		// The generator's queue holds the chunks that earlier tests loaded in the End: forget them, so this chunk comes first.
-		for (String name : List.of("queue", "seen")) {
-			java.lang.reflect.Field field = EndMeteoriteGenerator.class.getDeclaredField(name);
-			field.setAccessible(true);
-			on(() -> {
-				try {
-					((java.util.Collection<?>) field.get(null)).clear();
-				} catch (IllegalAccessException e) {
-					throw new IllegalStateException(e);
-				}
-			});
-		}
-		BlockPos blob = new BlockPos(4, 103, 116);
+		java.util.Collection<?> queue = meteorites("queue");
+		meteorites("seen");
+		BlockPos blob = new BlockPos(6, 91, 662);
 		on(() -> {
-			end.unloadChunk(new ChunkPos(0, 7));
 			end.unloadChunk(new ChunkPos(3, 3));
 			end.m_8055_(blob);
 			end.m_8055_(new BlockPos(56, 100, 56));
@@ -265,6 +264,17 @@ class WorldGenTest {
 		for (BlockPos pos : List.of(blob, blob.m_7494_(), blob.m_7495_(), blob.m_122012_(), blob.m_122019_(), blob.m_122024_(), blob.m_122029_()))
 			assertTrue(is(end, pos, Blocks.f_50259_), "end stone at " + pos);
 		assertNull(count(end, new BlockPos(48, SURFACE, 48), new BlockPos(63, 130, 63)).get(Blocks.f_50259_));
+		assertTrue(get(queue::isEmpty), "the debris loads no neighbouring chunk");
+
+		// After a restart, the chunk read back from disk is not decorated again.
+		Map<Block, Integer> decorated = count(end, new BlockPos(0, SURFACE, 656), new BlockPos(15, 130, 671));
+		meteorites("seen");
+		on(() -> {
+			end.unloadChunk(new ChunkPos(0, 41));
+			end.m_8055_(blob);
+		});
+		server.runTicks(2);
+		assertEquals(decorated, count(end, new BlockPos(0, SURFACE, 656), new BlockPos(15, 130, 671)));
 	}
 
 	@Test

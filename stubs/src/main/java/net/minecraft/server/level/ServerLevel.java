@@ -49,6 +49,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor, WorldGenL
 	private boolean raining, thundering;
 	private final StructureManager structures = new StructureManager();
 	private final Map<ChunkPos, LevelChunk> chunks = new java.util.concurrent.ConcurrentHashMap<>();
+	private final Set<ChunkPos> generated = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
 	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, GameRules gameRules) {
 		super(dimension, false, gameRules);
@@ -149,12 +150,18 @@ public class ServerLevel extends Level implements ServerLevelAccessor, WorldGenL
 			} finally {
 				generating = false;
 			}
-			MinecraftForge.EVENT_BUS.post(new ChunkEvent.Load(chunk, this));
+			MinecraftForge.EVENT_BUS.post(new ChunkEvent.Load(chunk, this, generated.add(pos)));
 		}
 		return chunk;
 	}
 
-	/** Stand-in only: the chunk unloads, as when the players go away; the next m_6325_ loads it again. */
+	/** Whether the chunk holding the position is loaded. */
+	@Override
+	public boolean m_46749_(BlockPos pos) {
+		return chunks.containsKey(new ChunkPos(pos));
+	}
+
+	/** Stand-in only: the chunk unloads, as when the players go away; the next m_6325_ loads it again, as read back, not new. */
 	public void unloadChunk(ChunkPos pos) {
 		chunks.remove(pos);
 	}

@@ -18,8 +18,20 @@ public class ChunkEvent extends LevelEvent {
 
 	/** Posted when a level loads a chunk. */
 	public static class Load extends ChunkEvent {
+		private final boolean newChunk;
+
 		public Load(ChunkAccess chunk, LevelAccessor level) {
+			this(chunk, level, false);
+		}
+
+		public Load(ChunkAccess chunk, LevelAccessor level, boolean newChunk) {
 			super(chunk, level);
+			this.newChunk = newChunk;
+		}
+
+		/** True the first time the chunk is generated; false when it is read back. */
+		public boolean isNewChunk() {
+			return newChunk;
 		}
 	}
 }
