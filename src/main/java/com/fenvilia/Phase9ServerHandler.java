@@ -101,9 +101,10 @@ public class Phase9ServerHandler {
 
     private static void deactivate(UUID id, Player player) {
         if (activePlayers.remove(id)) {
-            player.m_150110_().f_35936_ = false;
-            if (!player.m_7500_())
+            if (!player.m_7500_()) {
+                player.m_150110_().f_35936_ = false;
                 player.m_150110_().f_35935_ = false;
+            }
             player.m_6885_();
             FenviliaMod.PACKET_HANDLER.send(
                     PacketDistributor.ALL.noArg(),

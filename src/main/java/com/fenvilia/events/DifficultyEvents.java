@@ -420,7 +420,7 @@ public class DifficultyEvents {
         for (int i = 0; i < count; i++) {
             double ox = mob.m_20185_() + (RANDOM.nextDouble() - 0.5) * 8;
             double oz = mob.m_20189_() + (RANDOM.nextDouble() - 0.5) * 8;
-            BlockPos spawnPos = new BlockPos((int) ox, (int) mob.m_20186_(), (int) oz);
+            BlockPos spawnPos = BlockPos.m_274561_(ox, mob.m_20186_(), oz);
             if (sl.m_8055_(spawnPos.m_7495_()).m_280296_()) {
                 Entity spawned = type.m_20615_(sl);
                 if (spawned instanceof Mob reinforcement) {

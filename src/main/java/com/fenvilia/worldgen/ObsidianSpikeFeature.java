@@ -107,7 +107,7 @@ public class ObsidianSpikeFeature extends Feature<NoneFeatureConfiguration> {
      * Check if position is within 1024 blocks horizontally of the world origin
      */
     private boolean isOnMainEndIsland(BlockPos pos) {
-        double distFromCenter = Math.sqrt(pos.m_123341_() * pos.m_123341_() + pos.m_123343_() * pos.m_123343_());
+        double distFromCenter = Math.sqrt((double) pos.m_123341_() * pos.m_123341_() + (double) pos.m_123343_() * pos.m_123343_());
         return distFromCenter < 1024.0;
     }
 }

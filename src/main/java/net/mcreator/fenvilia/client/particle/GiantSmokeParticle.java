@@ -62,7 +62,7 @@ public class GiantSmokeParticle extends TextureSheetParticle {
 
 	@Override
 	public ParticleRenderType m_7556_() {
-		return ParticleRenderType.f_107430_;
+		return ParticleRenderType.f_107431_;
 	}
 
 	@Override
