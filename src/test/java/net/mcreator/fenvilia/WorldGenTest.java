@@ -15,6 +15,7 @@ import com.fenvilia.worldgen.EndPillarSavedData;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.WorldGenData;
@@ -200,13 +201,13 @@ class WorldGenTest {
 			}
 			return null;
 		});
-		// With five openings side by side, a chest may stand beside the two outer ones; its loot fills it when read.
+		// A chest stands where exactly one of its four sides touches a wall; its loot fills it when read.
 		ChestBlockEntity chest = null;
 		int dungeonZ = 1000;
-		for (long seed = 0; chest == null && seed < 200; seed++) {
+		for (long seed = 0; chest == null && seed < 10; seed++) {
 			dungeonZ += 100;
 			int siteZ = dungeonZ;
-			site(nowhere, cx, cy, siteZ, -2, -1, 0, 1, 2);
+			site(nowhere, cx, cy, siteZ, 0);
 			assertTrue(place("nowhere_dungeon", nowhere, seed, new BlockPos(cx, cy, siteZ)));
 			chest = get(() -> {
 				for (BlockPos pos : BlockPos.m_121940_(new BlockPos(cx - 6, cy, siteZ - 6), new BlockPos(cx + 6, cy, siteZ + 6)))
@@ -215,11 +216,11 @@ class WorldGenTest {
 				return null;
 			});
 		}
-		assertNotNull(chest, "no chest in 200 dungeons");
+		assertNotNull(chest, "no chest in 10 dungeons");
 		ChestBlockEntity placed = chest;
 		BlockPos at = chest.m_58899_();
 		int solid = 0;
-		for (BlockPos n : List.of(at.m_122024_(), at.m_122029_(), at.m_122012_(), at.m_122019_(), at.m_122024_().m_122012_(), at.m_122029_().m_122012_(), at.m_122024_().m_122019_(), at.m_122029_().m_122019_()))
+		for (BlockPos n : List.of(at.m_122024_(), at.m_122029_(), at.m_122012_(), at.m_122019_()))
 			if (get(() -> nowhere.m_8055_(n)).m_280296_() && !is(nowhere, n, Blocks.f_50087_))
 				solid++;
 		assertEquals(1, solid);
@@ -239,23 +240,22 @@ class WorldGenTest {
 		}
 	}
 
+	/** Forgets the chunks that the generator has queued or seen, as a restart does. */
+	static java.util.Collection<?> meteorites(String name) throws ReflectiveOperationException {
+		java.lang.reflect.Field field = EndMeteoriteGenerator.class.getDeclaredField(name);
+		field.setAccessible(true);
+		java.util.Collection<?> collection = (java.util.Collection<?>) field.get(null);
+		on(collection::clear);
+		return collection;
+	}
+
 	@Test
-	void endMeteoritesFillChunksOutsideTheInnerSquare() throws ReflectiveOperationException {
+	void endMeteoritesFillNewChunksOutsideTheInnerSquareOnly() throws ReflectiveOperationException {
 		// The generator's queue holds the chunks that earlier tests loaded in the End: forget them, so this chunk comes first.
-		for (String name : List.of("queue", "seen")) {
-			java.lang.reflect.Field field = EndMeteoriteGenerator.class.getDeclaredField(name);
-			field.setAccessible(true);
-			on(() -> {
-				try {
-					((java.util.Collection<?>) field.get(null)).clear();
-				} catch (IllegalAccessException e) {
-					throw new IllegalStateException(e);
-				}
-			});
-		}
-		BlockPos blob = new BlockPos(4, 103, 116);
+		java.util.Collection<?> queue = meteorites("queue");
+		meteorites("seen");
+		BlockPos blob = new BlockPos(6, 91, 662);
 		on(() -> {
-			end.unloadChunk(new ChunkPos(0, 7));
 			end.unloadChunk(new ChunkPos(3, 3));
 			end.m_8055_(blob);
 			end.m_8055_(new BlockPos(56, 100, 56));
@@ -264,6 +264,17 @@ class WorldGenTest {
 		for (BlockPos pos : List.of(blob, blob.m_7494_(), blob.m_7495_(), blob.m_122012_(), blob.m_122019_(), blob.m_122024_(), blob.m_122029_()))
 			assertTrue(is(end, pos, Blocks.f_50259_), "end stone at " + pos);
 		assertNull(count(end, new BlockPos(48, SURFACE, 48), new BlockPos(63, 130, 63)).get(Blocks.f_50259_));
+		assertTrue(get(queue::isEmpty), "the debris loads no neighbouring chunk");
+
+		// After a restart, the chunk read back from disk is not decorated again.
+		Map<Block, Integer> decorated = count(end, new BlockPos(0, SURFACE, 656), new BlockPos(15, 130, 671));
+		meteorites("seen");
+		on(() -> {
+			end.unloadChunk(new ChunkPos(0, 41));
+			end.m_8055_(blob);
+		});
+		server.runTicks(2);
+		assertEquals(decorated, count(end, new BlockPos(0, SURFACE, 656), new BlockPos(15, 130, 671)));
 	}
 
 	@Test
@@ -307,6 +318,18 @@ class WorldGenTest {
 		on(dragon::m_146870_);
 		List<EndCrystal> crystals = crystals();
 		assertTrue(crystals.size() - before >= 5 && crystals.size() - before <= 6, "crystals " + crystals.size());
+		CompoundTag saved = new CompoundTag();
+		EnderDragon loaded = get(() -> {
+			dragon.m_7380_(saved);
+			EnderDragon read = EntityType.f_20565_.m_20615_(end);
+			read.m_6027_(0, 120, 0);
+			read.m_7378_(saved);
+			end.addLoadedEntity(read);
+			return read;
+		});
+		server.runTicks(100);
+		on(loaded::m_146870_);
+		assertEquals(crystals.size(), crystals().size(), "a dragon read back from disk builds no more spikes");
 		for (EndCrystal crystal : crystals) {
 			BlockPos under = BlockPos.m_274561_(crystal.m_20185_(), crystal.m_20186_() - 1, crystal.m_20189_());
 			assertTrue(Math.abs(under.m_123341_()) <= 42 && Math.abs(under.m_123343_()) <= 42);

@@ -49,6 +49,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor, WorldGenL
 	private boolean raining, thundering;
 	private final StructureManager structures = new StructureManager();
 	private final Map<ChunkPos, LevelChunk> chunks = new java.util.concurrent.ConcurrentHashMap<>();
+	private final Set<ChunkPos> generated = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
 	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, GameRules gameRules) {
 		super(dimension, false, gameRules);
@@ -149,12 +150,18 @@ public class ServerLevel extends Level implements ServerLevelAccessor, WorldGenL
 			} finally {
 				generating = false;
 			}
-			MinecraftForge.EVENT_BUS.post(new ChunkEvent.Load(chunk, this));
+			MinecraftForge.EVENT_BUS.post(new ChunkEvent.Load(chunk, this, generated.add(pos)));
 		}
 		return chunk;
 	}
 
-	/** Stand-in only: the chunk unloads, as when the players go away; the next m_6325_ loads it again. */
+	/** Whether the chunk holding the position is loaded. */
+	@Override
+	public boolean m_46749_(BlockPos pos) {
+		return chunks.containsKey(new ChunkPos(pos));
+	}
+
+	/** Stand-in only: the chunk unloads, as when the players go away; the next m_6325_ loads it again, as read back, not new. */
 	public void unloadChunk(ChunkPos pos) {
 		chunks.remove(pos);
 	}
@@ -244,9 +251,18 @@ public class ServerLevel extends Level implements ServerLevelAccessor, WorldGenL
 	/** An entity whose UUID the level has is refused, as the join event may refuse it; otherwise it is placed in this level. */
 	@Override
 	public boolean m_7967_(Entity entity) {
+		return addEntity(entity, false);
+	}
+
+	/** Stand-in only: the entity, read back from its saved tag, joins as a reloading chunk's entities do (the join event says it was loaded from disk). */
+	public boolean addLoadedEntity(Entity entity) {
+		return addEntity(entity, true);
+	}
+
+	private boolean addEntity(Entity entity, boolean loadedFromDisk) {
 		if (m_8791_(entity.m_20148_()) != null)
 			return false;
-		if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this)))
+		if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this, loadedFromDisk)))
 			return false;
 		entity.setLevel(this);
 		return super.m_7967_(entity);
