@@ -515,7 +515,7 @@ public abstract class AbstractOmegaBossEntity extends EntityTitan {
 			LivingEntity lastHurt = owner.m_21214_();
 			if (lastHurt == null || !lastHurt.m_6084_())
 				return false;
-			if (this.boss.isOwnMinion(lastHurt))
+			if (lastHurt == this.boss || this.boss.isOwnMinion(lastHurt))
 				return false;
 			int ts = owner.m_21215_();
 			if (ts == this.timestamp)
@@ -693,9 +693,9 @@ public abstract class AbstractOmegaBossEntity extends EntityTitan {
 		}
 		LivingEntity target = this.m_5448_();
 		if (target != null && this.m_20280_(target) <= 256.0D) {
-			this.m_146922_(this.f_19859_);
 			float diff = Mth.m_14177_(this.f_20885_ - this.f_20883_);
 			this.f_20883_ += Mth.m_14036_(diff, -MAX_BODY_TURN_SPEED, MAX_BODY_TURN_SPEED);
+			this.m_146922_(this.f_20883_);
 		}
 	}
 
@@ -1158,7 +1158,6 @@ public abstract class AbstractOmegaBossEntity extends EntityTitan {
 		this.f_20919_++;
 		if (this.f_20919_ == 20) {
 			this.m_142687_(Entity.RemovalReason.KILLED);
-			this.m_21226_();
 		}
 	}
 }

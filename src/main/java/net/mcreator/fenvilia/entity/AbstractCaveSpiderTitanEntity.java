@@ -58,6 +58,8 @@ public abstract class AbstractCaveSpiderTitanEntity extends EntityTitan {
             SynchedEntityData.m_135353_(AbstractCaveSpiderTitanEntity.class, EntityDataSerializers.f_135030_);
     public static final EntityDataAccessor<String> TEXTURE =
             SynchedEntityData.m_135353_(AbstractCaveSpiderTitanEntity.class, EntityDataSerializers.f_135030_);
+    public static final EntityDataAccessor<Boolean> SLEEP_VISUAL =
+            SynchedEntityData.m_135353_(AbstractCaveSpiderTitanEntity.class, EntityDataSerializers.f_135035_);
 
     public String animationprocedure = "empty";
     String prevAnim = "empty";
@@ -146,6 +148,7 @@ public abstract class AbstractCaveSpiderTitanEntity extends EntityTitan {
         this.f_19804_.m_135372_(SHOOT, false);
         this.f_19804_.m_135372_(ANIMATION, "undefined");
         this.f_19804_.m_135372_(TEXTURE, getDefaultTextureName());
+        this.f_19804_.m_135372_(SLEEP_VISUAL, true);
     }
 
     public void setTexture(String t)  { this.f_19804_.m_135381_(TEXTURE, t); }
@@ -289,6 +292,7 @@ public abstract class AbstractCaveSpiderTitanEntity extends EntityTitan {
                 awakening = false; awakenTimer = 0; asleep = false; animationprocedure = "empty";
             }
         }
+        if (!m_9236_().f_46443_) this.f_19804_.m_135381_(SLEEP_VISUAL, asleep && !awakening);
         if (asleep || awakening) return;
 
         // Regen
@@ -305,10 +309,10 @@ public abstract class AbstractCaveSpiderTitanEntity extends EntityTitan {
         // Break surrounding non-liquid, non-bedrock blocks so the titan can move through terrain.
         if (!m_9236_().f_46443_ && (f_19797_ % 5 == 0)) {
             BlockPos feet = m_20183_();
-            int r = 5; // 11x11 area, from one below the feet to four above
+            int r = 5; // 11x11 area, from the feet to four above
             for (int dx = -r; dx <= r; dx++) {
                 for (int dz = -r; dz <= r; dz++) {
-                    for (int dy = -1; dy <= 4; dy++) {
+                    for (int dy = 0; dy <= 4; dy++) {
                         BlockPos p = feet.m_7918_(dx, dy, dz);
                         net.minecraft.world.level.block.state.BlockState s = m_9236_().m_8055_(p);
                         if (!s.m_60795_() && !s.m_278721_() && s.m_60734_() != net.minecraft.world.level.block.Blocks.f_50752_) {
@@ -621,12 +625,11 @@ public abstract class AbstractCaveSpiderTitanEntity extends EntityTitan {
         ++this.f_20919_;
         if (this.f_20919_ == 20) {
             this.m_142687_(RemovalReason.KILLED);
-            this.m_21226_();
         }
     }
 
     protected software.bernie.geckolib.core.object.PlayState movementPredicate(software.bernie.geckolib.core.animation.AnimationState<?> event) {
-        if (asleep && !awakening) return event.setAndContinue(RawAnimation.begin().thenLoop("sleep"));
+        if (this.f_19804_.m_135370_(SLEEP_VISUAL)) return event.setAndContinue(RawAnimation.begin().thenLoop("sleep"));
         if (animationprocedure.equals("empty")) {
             if (!event.isMoving() && event.getLimbSwingAmount() > -0.15F && event.getLimbSwingAmount() < 0.15F)
                 return event.setAndContinue(RawAnimation.begin().thenLoop("idle"));

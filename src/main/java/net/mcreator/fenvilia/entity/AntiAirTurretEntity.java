@@ -214,7 +214,7 @@ public class AntiAirTurretEntity extends Monster implements GeoEntity {
 
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
-        if (source.m_7640_() instanceof AntiAirTurretEntity)
+        if (source.m_7639_() instanceof AntiAirTurretEntity)
             return false;
         if (source == this.m_9236_().m_269111_().m_269387_())
             return false;
@@ -341,7 +341,6 @@ public class AntiAirTurretEntity extends Monster implements GeoEntity {
         ++this.f_20919_;
         if (this.f_20919_ == 20) {
             this.m_142687_(Entity.RemovalReason.KILLED);
-            this.m_21226_();
         }
     }
 

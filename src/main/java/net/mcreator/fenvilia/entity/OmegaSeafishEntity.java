@@ -132,7 +132,7 @@ public class OmegaSeafishEntity extends AbstractOmegaBossEntity {
                                java.util.UUID uuid, String name, double amount) {
         AttributeInstance inst = this.m_21051_(attribute);
         if (inst != null && inst.m_22111_(uuid) == null) {
-            inst.m_22125_(new AttributeModifier(uuid, name, amount,
+            inst.m_22118_(new AttributeModifier(uuid, name, amount,
                 AttributeModifier.Operation.MULTIPLY_BASE));
         }
     }

@@ -232,9 +232,9 @@ public class SiegeWitherTurretEntity extends Monster implements GeoEntity {
 
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
-        if (source.m_7640_() instanceof SiegeWitherTurretEntity) return false;
-        if (source.m_7640_() instanceof AntiAirTurretEntity) return false;
-        if (source.m_7640_() instanceof AntiGroundTurretEntity) return false;
+        if (source.m_7639_() instanceof SiegeWitherTurretEntity) return false;
+        if (source.m_7639_() instanceof AntiAirTurretEntity) return false;
+        if (source.m_7639_() instanceof AntiGroundTurretEntity) return false;
         if (source == this.m_9236_().m_269111_().m_269387_()) return false;
         if (source == this.m_9236_().m_269111_().m_269549_()) return false;
         if (source == this.m_9236_().m_269111_().m_269233_()) return false;
@@ -351,7 +351,6 @@ public class SiegeWitherTurretEntity extends Monster implements GeoEntity {
         ++this.f_20919_;
         if (this.f_20919_ == 20) {
             this.m_142687_(Entity.RemovalReason.KILLED);
-            this.m_21226_();
         }
     }
 

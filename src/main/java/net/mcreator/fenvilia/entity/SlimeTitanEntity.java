@@ -453,7 +453,6 @@ public class SlimeTitanEntity extends EntityTitan {
 		++this.f_20919_;
 		if (this.f_20919_ == 20) {
 			this.m_142687_(Entity.RemovalReason.KILLED);
-			this.m_21226_();
 		}
 	}
 

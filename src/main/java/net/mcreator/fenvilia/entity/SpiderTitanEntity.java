@@ -52,6 +52,7 @@ public class SpiderTitanEntity extends EntityTitan {
 	public static final EntityDataAccessor<Boolean> SHOOT = SynchedEntityData.m_135353_(SpiderTitanEntity.class, EntityDataSerializers.f_135035_);
 	public static final EntityDataAccessor<String> ANIMATION = SynchedEntityData.m_135353_(SpiderTitanEntity.class, EntityDataSerializers.f_135030_);
 	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.m_135353_(SpiderTitanEntity.class, EntityDataSerializers.f_135030_);
+	public static final EntityDataAccessor<Boolean> SLEEP_VISUAL = SynchedEntityData.m_135353_(SpiderTitanEntity.class, EntityDataSerializers.f_135035_);
 	private boolean swinging;
 	private boolean lastloop;
 	private long lastSwing;
@@ -174,6 +175,7 @@ public class SpiderTitanEntity extends EntityTitan {
 		this.f_19804_.m_135372_(SHOOT, Boolean.valueOf(false));
 		this.f_19804_.m_135372_(ANIMATION, "undefined");
 		this.f_19804_.m_135372_(TEXTURE, "spider_titan");
+		this.f_19804_.m_135372_(SLEEP_VISUAL, true);
 	}
 
 	public void setTexture(String texture) {
@@ -355,6 +357,8 @@ public class SpiderTitanEntity extends EntityTitan {
 			}
 		}
 
+		if (!this.m_9236_().f_46443_)
+			this.f_19804_.m_135381_(SLEEP_VISUAL, asleep && !awakening);
 		if (asleep || awakening)
 			return;
 
@@ -369,14 +373,14 @@ public class SpiderTitanEntity extends EntityTitan {
 
 		// ---- Block-clearing every 5 ticks ----
 		// Breaks every non-air, non-liquid block except bedrock within 5 blocks
-		// horizontally and from 1 below to 4 above the feet, so the spider
+		// horizontally and from the feet to 4 above them, so the spider
 		// does not get stuck.
 		if (!this.m_9236_().f_46443_ && this.f_19797_ % 5 == 0) {
 			BlockPos feet = this.m_20183_();
 			int clearRadius = 5;
 			for (int dx = -clearRadius; dx <= clearRadius; dx++) {
 				for (int dz = -clearRadius; dz <= clearRadius; dz++) {
-					for (int dy = -1; dy <= 4; dy++) {
+					for (int dy = 0; dy <= 4; dy++) {
 						BlockPos checkPos = feet.m_7918_(dx, dy, dz);
 						BlockState state =
 								this.m_9236_().m_8055_(checkPos);
@@ -842,7 +846,7 @@ public class SpiderTitanEntity extends EntityTitan {
 	 */
 
 	private PlayState movementPredicate(AnimationState event) {
-		if (asleep && !awakening) {
+		if (this.f_19804_.m_135370_(SLEEP_VISUAL)) {
 			return event.setAndContinue(RawAnimation.begin().thenLoop("sleep"));
 		}
 		if (this.animationprocedure.equals("empty")) {
@@ -881,7 +885,6 @@ public class SpiderTitanEntity extends EntityTitan {
 		this.f_20919_++;
 		if (this.f_20919_ == 20) {
 			this.m_142687_(Entity.RemovalReason.KILLED);
-			this.m_21226_();
 		}
 	}
 

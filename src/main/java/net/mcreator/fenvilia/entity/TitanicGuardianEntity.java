@@ -282,7 +282,6 @@ public class TitanicGuardianEntity extends Monster implements GeoEntity {
         this.f_20919_++;
         if (this.f_20919_ == 20) {
             m_142687_(Entity.RemovalReason.KILLED);
-            m_21226_();
         }
     }
 
