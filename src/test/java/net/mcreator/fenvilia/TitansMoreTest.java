@@ -126,7 +126,7 @@ class TitansMoreTest {
 		assertEquals(Blocks.f_50752_, at(x - 2, 65, 2));
 		assertEquals(0, drops(x, 0, 12));
 		discard(omega);
-		// Awake cave titans: the 11 x 11 square from feet - 1 to feet + 4 every 5 ticks, without drops; bedrock and water stay.
+		// Awake cave titans: the 11 x 11 square from the feet to feet + 4 every 5 ticks, without drops; bedrock, water and the floor they stand on stay.
 		for (int i = 0; i < 2; i++) {
 			int cx = x + 100 + i * 100;
 			floor(cx - 10, -10, cx + 10, 10);
@@ -137,14 +137,17 @@ class TitansMoreTest {
 			set(cx, 65, 4, Blocks.f_49990_);
 			EntityType<? extends Mob> type = i == 0 ? FenviliaModEntities.ICE_CAVE_SPIDER_TITAN.get() : FenviliaModEntities.SPIDER_TITAN.get();
 			Mob titan = loaded(type, cx, 64, 0, tag -> tag.m_128379_("Asleep", false));
+			Game.on(() -> titan.m_21051_(Attributes.f_22279_).m_22100_(0));
 			Game.server.runTicks(5);
 			assertFalse(Game.get(titan::m_21525_));
-			assertEquals(Blocks.f_50016_, at(cx + 5, 63, -5), "the floor below its feet");
+			assertEquals(Blocks.f_50069_, at(cx + 5, 63, -5), "the floor below its feet");
 			assertEquals(Blocks.f_50016_, at(cx + 5, 68, 5));
 			assertEquals(Blocks.f_50069_, at(cx + 5, 69, 5));
 			assertEquals(Blocks.f_50069_, at(cx + 6, 64, 0));
 			assertEquals(Blocks.f_50752_, at(cx - 3, 65, 0));
 			assertEquals(Blocks.f_49990_, at(cx, 65, 4));
+			Game.server.runTicks(10);
+			assertEquals(64, titan.m_20186_(), 1e-9, "it stays on its floor");
 			if (i == 0)
 				assertEquals(0, drops(cx, 0, 12));
 			else
@@ -419,6 +422,7 @@ class TitansMoreTest {
 		assertFalse(ice.m_213877_());
 		Game.server.runTicks(1);
 		assertTrue(ice.m_213877_());
+		assertEquals(1000, loot(ice).get("experience"), "once, at death");
 		// The Ore titan adds 1 to 64 of each ore that resolves; the Spider Titan (armour 21, so brought low first) a cobweb.
 		Mob ore = summon(FenviliaModEntities.ORE_CAVE_SPIDER_TITAN.get(), x + 120, 64, 0);
 		move(slayer, x + 100, 64, 0);
