@@ -272,6 +272,19 @@ class EntitiesTest {
 	}
 
 	@Test
+	void aWildTurretSlainByAPlayerGivesItsExperienceOnce() {
+		ServerPlayer player = Game.player("Slayer", 32200);
+		ServerLevel level = (ServerLevel) player.m_9236_();
+		List<Mob> turrets = List.of(summon(FenviliaModEntities.SIEGE_WITHER_TURRET.get(), level, 32201.5, 64, -1.5), summon(FenviliaModEntities.ANTI_GROUND_TURRET.get(), level, 32199.5, 64, 0.5), summon(FenviliaModEntities.ANTI_AIR_TURRET.get(), level, 32201.5, 64, 1.5));
+		Game.on(() -> turrets.forEach(turret -> turret.m_6469_(player.m_269291_().m_269075_(player), 1.0E6F)));
+		Game.server.runTicks(20);
+		assertTrue(turrets.stream().allMatch(Entity::m_213877_));
+		int experience = Game.get(() -> level.m_45976_(net.minecraft.world.entity.ExperienceOrb.class, new AABB(32200, 64, 0, 32201, 65, 1).m_82400_(4)).stream().mapToInt(orb -> orb.f_20770_).sum());
+		assertEquals(400 + 200 + 150, experience);
+		Game.clear(32190, 32210);
+	}
+
+	@Test
 	void clientSetupBindsARendererToEveryType() {
 		Map<EntityType<?>, EntityRenderer<?>> renderers = EntityRenderers.m_174049_(new EntityRendererProvider.Context());
 		List<String> thrown = new ArrayList<>();
