@@ -296,13 +296,11 @@ class TitansTest {
 	void omegaCloseAttacksHitInFrontOrBehind() {
 		int x = 196000;
 		floor(x - 30, -30, x + 30, 30);
-		// It faces +z and stays put; its target in front, a bystander behind, both within 16 blocks.
+		// It stays put; its target in front, a bystander behind, both within 16 blocks.
 		OmegafishEntity omega = awake(FenviliaModEntities.OMEGAFISH.get(), x, 64, 0);
 		Zombie front = dummy(x, 64, 6), behind = dummy(x, 64, -6);
 		Game.on(() -> {
 			omega.m_21051_(Attributes.f_22279_).m_22100_(0);
-			omega.m_146922_(0);
-			omega.f_19859_ = 0;
 			omega.m_6710_(front);
 		});
 		// The Headbutt hits in front at tick 15 for 18,000; the Tail Swipe (tick 30, 14,000) and the Tail Smash (tick 25, 22,000) behind.
@@ -312,21 +310,61 @@ class TitansTest {
 			assertTrue(tickUntil(600, () -> animation(omega) != null && attacks.containsKey(animation(omega))), "seen " + seen);
 			String attack = animation(omega);
 			Object[] rule = attacks.get(attack);
-			// A burrow may have moved it: the dummies stand 6 blocks before and behind it again.
+			// A burrow may have moved it, and it turns toward its target between attacks: the dummies stand 6 blocks before and behind it again, along the facing the attack holds.
+			float yaw = Game.get(omega::m_146908_);
+			double dx = -Math.sin(Math.toRadians(yaw)) * 6, dz = Math.cos(Math.toRadians(yaw)) * 6;
 			Game.on(() -> {
-				front.m_6027_(omega.m_20185_(), omega.m_20186_(), omega.m_20189_() + 6);
-				behind.m_6027_(omega.m_20185_(), omega.m_20186_(), omega.m_20189_() - 6);
+				front.m_6027_(omega.m_20185_() + dx, omega.m_20186_(), omega.m_20189_() + dz);
+				behind.m_6027_(omega.m_20185_() - dx, omega.m_20186_(), omega.m_20189_() - dz);
 			});
 			int before = hurts((Entity) rule[2]).size(), spared = hurts((Entity) rule[3]).size();
 			Game.server.runTicks((Integer) rule[0]);
 			assertTrue(hurts((Entity) rule[2]).subList(before, hurts((Entity) rule[2]).size()).contains(rule[1]), attack);
 			assertFalse(hurts((Entity) rule[3]).subList(spared, hurts((Entity) rule[3]).size()).contains(rule[1]), attack);
-			assertEquals(0, omega.m_146908_(), attack);
+			assertEquals(yaw, omega.m_146908_(), attack);
 			seen.add(attack);
 			synced.remove(omega);
 		}
 		discard(omega, front, behind);
 		Game.clear(x - 100, x + 100);
+	}
+
+	@Test
+	void omegaTurnsTowardItsTargetFiveDegreesATick() {
+		int x = 197000;
+		floor(x - 20, -20, x + 20, 20);
+		// It faces +z and stays put; its target stands 10 blocks east (yaw -90). Its attacks hold its yaw; between them it turns.
+		OmegafishEntity omega = awake(FenviliaModEntities.OMEGAFISH.get(), x, 64, 0);
+		Zombie target = sturdy(dummy(x + 10, 64, 0));
+		Game.on(() -> {
+			omega.m_21051_(Attributes.f_22279_).m_22100_(0);
+			omega.m_146922_(0);
+			omega.f_20883_ = 0;
+			omega.m_6710_(target);
+		});
+		assertTrue(tickUntil(600, () -> omega.m_146908_() != 0));
+		assertEquals(5, Math.abs(omega.m_146908_()), 1e-4);
+		assertEquals(omega.f_20883_, omega.m_146908_());
+		discard(omega, target);
+		Game.clear(x - 100, x + 100);
+	}
+
+	@Test
+	void anOwnersHitOnHisTamedOmegaDoesNotTurnItOnItself() {
+		int x = 198000;
+		floor(x - 20, -20, x + 20, 20);
+		ServerPlayer owner = sturdy(Game.player("Owner9", x));
+		OmegaWormEntity worm = loaded(FenviliaModEntities.OMEGA_WORM.get(), x + 5, 64, 0, tag -> {
+			tag.m_128379_("Asleep", false);
+			tag.m_128379_("Tamed", true);
+			tag.m_128362_("Owner", owner.m_20148_());
+		});
+		Game.server.runTicks(5);
+		Game.on(() -> owner.m_5706_(worm));
+		assertEquals(worm, owner.m_21214_());
+		Game.server.runTicks(5);
+		assertNull(worm.m_5448_());
+		discard(worm);
 	}
 
 	@Test
