@@ -18,6 +18,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.boss.enderdragon.EnderDragon;
 import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.entity.projectile.WitherSkull;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
@@ -112,6 +113,20 @@ class UseItemsTest {
 		});
 		Game.server.runTicks(1);
 		assertFalse(player.m_21023_(MobEffects.f_19615_));
+	}
+
+	@Test
+	void heldChaffIsSpentToStopAWitherSkull() {
+		ServerPlayer player = Game.player("SkullChaffer", 6450);
+		Game.give(player, new ItemStack(FenviliaModItems.CHAFF.get(), 2));
+		Zombie shooter = WeaponsTest.zombie(player, 100);
+		boolean hurt = Game.get(() -> {
+			WitherSkull skull = new WitherSkull(player.m_9236_(), shooter, 0, 0, 0);
+			return player.m_6469_(skull.m_269291_().m_269526_(skull, shooter), 8.0F);
+		});
+		assertFalse(hurt);
+		assertEquals(20f, player.m_21223_(), 0.01f);
+		assertEquals(1, player.m_21205_().m_41613_());
 	}
 
 	@Test

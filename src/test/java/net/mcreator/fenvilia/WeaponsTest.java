@@ -59,13 +59,13 @@ class WeaponsTest {
 		ServerPlayer player = Game.player("Butcher", 4100);
 		Game.give(player, FenviliaModItems.BLOOD_BLADE.get());
 		Game.server.runTicks(20);
-		assertEquals(2.0, player.m_21133_(Attributes.f_22281_), 1e-6);
+		assertEquals(5.0, player.m_21133_(Attributes.f_22281_), 1e-6);
 		Zombie zombie = zombie(player, 1);
 		Game.on(() -> player.m_5706_(zombie));
 		assertFalse(zombie.m_6084_());
 		assertEquals(1.0, player.m_21205_().m_41783_().m_128459_("BloodBladeBonus"));
 		Game.server.runTicks(1);
-		assertEquals(3.0, player.m_21133_(Attributes.f_22281_), 1e-6);
+		assertEquals(6.0, player.m_21133_(Attributes.f_22281_), 1e-6);
 	}
 
 	@Test

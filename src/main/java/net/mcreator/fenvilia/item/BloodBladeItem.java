@@ -68,7 +68,7 @@ public class BloodBladeItem extends SwordItem {
 		if (equipmentSlot == EquipmentSlot.MAINHAND) {
 			double bonus = stack.m_41784_().m_128459_("BloodBladeBonus");
 			ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
-			builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", 1.0 + bonus,
+			builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", m_43299_() + bonus,
 					AttributeModifier.Operation.ADDITION));
 			builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", -2.4000000953674316,
 					AttributeModifier.Operation.ADDITION));

@@ -43,8 +43,9 @@ public class ChaffItem extends Item {
         ItemStack chaff = findChaffInHands(player);
         if (chaff.m_41619_()) return;
 
-        // Consume one Chaff
+        // Consume one Chaff and stop the skull's attack
         chaff.m_41774_(1);
+        event.setCanceled(true);
 
         // Play a sound and spawn a particle at eye height
         Level level = player.m_9236_();
