@@ -10,7 +10,7 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.stats.Stats;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
-import net.minecraft.world.entity.projectile.Arrow;
+import net.minecraft.world.item.ArrowItem;
 import net.minecraft.world.item.BowItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -122,10 +122,11 @@ public class MachineGunHandler {
 				arrowStack = new ItemStack(Items.f_42412_);
 			}
 
-			// Create the arrow using the bow's custom arrow method
+			// Create the ammo's own arrow using the bow's custom arrow method
 			BowItem bowItem = (BowItem) bow.m_41720_();
+			ArrowItem arrowItem = (ArrowItem) (arrowStack.m_41720_() instanceof ArrowItem ? arrowStack.m_41720_() : Items.f_42412_);
 			AbstractArrow arrow = bowItem.customArrow(
-					new Arrow(level, player));
+					arrowItem.m_6394_(level, arrowStack, player));
 
 			// Shoot along the look direction with some inaccuracy
 			arrow.m_6686_(player.m_20154_().f_82479_, player.m_20154_().f_82480_, player.m_20154_().f_82481_,

@@ -6,7 +6,7 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.stats.Stats;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
-import net.minecraft.world.entity.projectile.Arrow;
+import net.minecraft.world.item.ArrowItem;
 import net.minecraft.world.item.BowItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -93,9 +93,10 @@ public class ShotgunHandler {
 
 			// Create and shoot multiple arrows
 			BowItem bowItem = (BowItem) bow.m_41720_();
+			ArrowItem arrowItem = (ArrowItem) (arrowStack.m_41720_() instanceof ArrowItem ? arrowStack.m_41720_() : Items.f_42412_);
 			for (int i = 0; i < arrowCount; i++) {
 				AbstractArrow arrow = bowItem.customArrow(
-						new Arrow(level, player));
+						arrowItem.m_6394_(level, arrowStack, player));
 
 				// Calculate angle offset
 				float offsetAngle = (i - (arrowCount - 1) / 2.0F) * (spreadAngle / (arrowCount - 1));
@@ -121,8 +122,8 @@ public class ShotgunHandler {
 				// Reduce damage for shotgun spread
 				arrow.m_36781_(arrow.m_36789_() * 0.7);
 
-				// Arrows fired in creative can't be picked up
-				if (player.m_150110_().f_35937_) {
+				// Only the first arrow is paid for: the rest, and all arrows fired in creative, can't be picked up
+				if (player.m_150110_().f_35937_ || i > 0) {
 					arrow.f_36705_ = AbstractArrow.Pickup.CREATIVE_ONLY;
 				}
 

@@ -106,6 +106,7 @@ class EnchantmentsTest {
 		List<AbstractArrow> fired = arrows(player);
 		assertEquals(5, fired.size());
 		fired.forEach(a -> assertEquals(1.4, a.m_36789_(), 1e-9));
+		assertEquals(1, fired.stream().filter(a -> a.f_36705_ == AbstractArrow.Pickup.ALLOWED).count(), "one arrow was spent");
 	}
 
 	@Test

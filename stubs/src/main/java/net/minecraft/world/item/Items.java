@@ -14,7 +14,7 @@ public class Items {
 	public static final Item f_151052_ = register("copper_ingot", new Item(new Item.Properties()));
 
 	public static final Item f_42411_ = register("bow", new BowItem(new Item.Properties().m_41503_(384)));
-	public static final Item f_42412_ = register("arrow", new Item(new Item.Properties()));
+	public static final Item f_42412_ = register("arrow", new ArrowItem(new Item.Properties()));
 	public static final Item f_42452_ = register("snowball", new Item(new Item.Properties().m_41487_(16)));
 	public static final Item f_42584_ = register("ender_pearl", new Item(new Item.Properties().m_41487_(16)));
 	public static final Item f_42591_ = register("spider_eye", new Item(new Item.Properties()));
