@@ -17,9 +17,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameRules;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -151,8 +149,7 @@ public class EntityGammaLightning extends LightningBolt {
 	}
 
 	private boolean hasProtectiveItem(Player player) {
-		return player.m_150109_().m_36063_(new ItemStack((ItemLike) FenviliaModItems.THE_OPTIMA_AXE.get()))
-				|| player.m_150109_().m_36063_(new ItemStack((ItemLike) FenviliaModItems.ULTIMA_BLADE.get()));
+		return player.m_150109_().m_18949_(java.util.Set.of(FenviliaModItems.THE_OPTIMA_AXE.get(), FenviliaModItems.ULTIMA_BLADE.get()));
 	}
 
 	private void tryIgniteFire() {

@@ -15,7 +15,10 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Blocks;
 
 class UltimaBladeTest {
@@ -91,6 +94,26 @@ class UltimaBladeTest {
 		assertTrue(zombie.m_21023_(MobEffects.f_19619_));
 		assertTrue(zombie.m_21223_() < 100000);
 		Game.on(() -> player.m_150109_().f_35974_.clear());
+	}
+
+	@Test
+	void aRenamedOptimaAxeStillCounts() {
+		ServerPlayer player = wielder("Stormkeeper", 9300);
+		ItemStack axe = new ItemStack(FenviliaModItems.THE_OPTIMA_AXE.get());
+		axe.m_41714_(Component.m_237113_("Old Faithful"));
+		Game.on(() -> player.m_150109_().m_36054_(axe));
+		Zombie zombie = WeaponsTest.zombie(player, 100000);
+		Game.use(player);
+		assertTrue(zombie.m_21023_(MobEffects.f_19619_));
+		Game.on(() -> player.m_150109_().f_35974_.clear());
+	}
+
+	@Test
+	void holdingTheUseKeyRaisesItsEnchantmentsToTheirMaximum() {
+		ServerPlayer player = wielder("Enchanter", 5800);
+		Game.use(player);
+		Game.server.runTicks(1);
+		assertEquals(5, EnchantmentHelper.m_44843_(Enchantments.f_44977_, player.m_21205_()));
 	}
 
 	@Test

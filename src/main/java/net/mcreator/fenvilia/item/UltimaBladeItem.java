@@ -52,7 +52,7 @@ public class UltimaBladeItem extends SwordItem {
 	static {
 		Field f = null;
 		try {
-			f = LivingEntity.class.getDeclaredField("invulnerableTime");
+			f = Entity.class.getDeclaredField("f_19802_");
 			f.setAccessible(true);
 		} catch (NoSuchFieldException e) {
 		}
@@ -119,7 +119,7 @@ public class UltimaBladeItem extends SwordItem {
 	}
 
 	private boolean hasOptimaAxe(Player player) {
-		return player.m_150109_().m_36063_(new ItemStack(FenviliaModItems.THE_OPTIMA_AXE.get()));
+		return player.m_150109_().m_18949_(java.util.Set.of(FenviliaModItems.THE_OPTIMA_AXE.get()));
 	}
 
 	private LightningBolt spawnGammaLightning(ServerLevel serverLevel, double x, double y, double z) {
@@ -131,10 +131,12 @@ public class UltimaBladeItem extends SwordItem {
 
 	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
 		ItemStack stack = player.m_21120_(hand);
-		if (player.m_6144_()) {
-			mobRadar(player);
-		} else {
-			oreRadar(player, level);
+		if (!level.f_46443_) {
+			if (player.m_6144_()) {
+				mobRadar(player);
+			} else {
+				oreRadar(player, level);
+			}
 		}
 		if (!level.f_46443_ && hasOptimaAxe(player) && level instanceof ServerLevel serverLevel) {
 			serverLevel.m_8606_(0, 1_000_000, true, true);
@@ -156,7 +158,12 @@ public class UltimaBladeItem extends SwordItem {
 				}
 			}
 		}
+		player.m_6672_(hand);
 		return InteractionResultHolder.m_19092_(stack, level.m_5776_());
+	}
+
+	public int m_8105_(ItemStack stack) {
+		return 72000;
 	}
 
 	private void mobRadar(Player player) {

@@ -23,6 +23,13 @@ public interface Container {
 		return true;
 	}
 
+	default boolean m_18949_(java.util.Set<net.minecraft.world.item.Item> items) {
+		for (int i = 0; i < m_6643_(); i++)
+			if (!m_8020_(i).m_41619_() && items.contains(m_8020_(i).m_41720_()))
+				return true;
+		return false;
+	}
+
 	default ItemStack m_7407_(int slot, int amount) {
 		ItemStack stack = m_8020_(slot);
 		return stack.m_41619_() || amount <= 0 ? ItemStack.f_41583_ : stack.m_41620_(amount);
