@@ -171,10 +171,11 @@ public class EnhancedSwordHandler {
         if (!player.m_6047_()) return;
 
         event.setCanceled(true);
+        if (player.m_9236_().f_46443_) return;
 
         ChargingState state = chargingPlayers.computeIfAbsent(player.m_20148_(), k -> new ChargingState());
         state.lastRightClick = System.currentTimeMillis();
-        state.weapon = weapon.m_41777_();
+        state.weapon = weapon;
         state.chargeTicks = 0;
     }
 
@@ -183,11 +184,11 @@ public class EnhancedSwordHandler {
         Player player = event.getEntity();
         ItemStack weapon = player.m_21205_();
         if (!isEnhancedSword(weapon)) return;
-        if (!player.m_6047_()) return;
+        if (!player.m_6047_() || player.m_9236_().f_46443_) return;
 
         ChargingState state = chargingPlayers.computeIfAbsent(player.m_20148_(), k -> new ChargingState());
         state.lastRightClick = System.currentTimeMillis();
-        state.weapon = weapon.m_41777_();
+        state.weapon = weapon;
         state.chargeTicks = 0;
     }
 
@@ -199,16 +200,17 @@ public class EnhancedSwordHandler {
         if (!player.m_6047_()) return;
 
         event.setCanceled(true);
+        if (player.m_9236_().f_46443_) return;
 
         ChargingState state = chargingPlayers.computeIfAbsent(player.m_20148_(), k -> new ChargingState());
         state.lastRightClick = System.currentTimeMillis();
-        state.weapon = weapon.m_41777_();
+        state.weapon = weapon;
         state.chargeTicks = 0;
     }
 
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
-        if (event.phase != TickEvent.Phase.END) return;
+        if (event.phase != TickEvent.Phase.END || event.player.m_9236_().f_46443_) return;
         Player player = event.player;
         UUID playerId = player.m_20148_();
 
@@ -289,7 +291,7 @@ public class EnhancedSwordHandler {
 
         DashState dashState = dashingPlayers.computeIfAbsent(player.m_20148_(), k -> new DashState());
         dashState.ticksRemaining = (int)(state.chargeTicks * 0.5);
-        dashState.weapon = state.weapon.m_41777_();
+        dashState.weapon = state.weapon;
 
         ItemStack currentWeapon = player.m_21205_();
         if (isEnhancedSword(currentWeapon)) {

@@ -5,6 +5,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -96,7 +97,7 @@ public class HoeTillingEvents {
        ACTUAL TILLING
        ============================================================ */
 
-    private static boolean tillBlock(Level level, BlockPos pos, Player player, ItemStack stack) {
+    private static boolean tillBlock(Level level, BlockPos pos, Player player, ItemStack stack, InteractionHand hand) {
         BlockState state = level.m_8055_(pos);
         Block block = state.m_60734_();
 
@@ -116,7 +117,7 @@ public class HoeTillingEvents {
             level.m_5594_(null, pos, SoundEvents.f_11955_, SoundSource.BLOCKS, 1.0F, 1.0F);
 
             // damage the hoe
-            stack.m_41622_(1, player, p -> p.m_21190_(player.m_7655_()));
+            stack.m_41622_(1, player, p -> p.m_21190_(hand));
         }
 
         return true;
@@ -153,7 +154,7 @@ public class HoeTillingEvents {
                 return; // let vanilla handle (dirt etc.)
             }
 
-            boolean success = tillBlock(level, clickedPos, player, stack);
+            boolean success = tillBlock(level, clickedPos, player, stack, event.getHand());
             if (success) {
                 event.setCanceled(true);
                 event.setCancellationResult(InteractionResult.m_19078_(level.m_5776_()));
@@ -174,7 +175,7 @@ public class HoeTillingEvents {
         for (int dx = -radius; dx <= radius; dx++) {
             for (int dz = -radius; dz <= radius; dz++) {
                 BlockPos target = clickedPos.m_7918_(dx, 0, dz);
-                tillBlock(level, target, player, stack);
+                tillBlock(level, target, player, stack, event.getHand());
 
                 // If the hoe broke, stop tilling
                 if (stack.m_41619_()) {

@@ -6,10 +6,14 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.fenvilia.init.FenviliaModItems;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 
 class SwordHandlersTest {
 	@BeforeAll
@@ -67,5 +71,26 @@ class SwordHandlersTest {
 		Thread.sleep(60);
 		Game.server.runTicks(21);
 		assertTrue(player.m_20184_().m_82553_() > 3.9, "no dash: " + player.m_20184_());
+	}
+
+	@Test
+	void theClientTickingItsOwnPlayerLeavesTheServersChargeAlone() throws InterruptedException {
+		ServerPlayer player = Game.op; // the client's own player
+		LocalPlayer client = Minecraft.m_91087_().f_91074_;
+		Game.give(player, FenviliaModItems.HARCADIUM_SWORD.get());
+		Game.on(() -> player.shiftKeyDown = client.shiftKeyDown = true);
+		Game.server.runTicks(1);
+		try {
+			Game.use(player);
+			Thread.sleep(60);
+			for (int tick = 0; tick < 21; tick++) {
+				Game.server.runTicks(1);
+				Game.on(() -> MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, client)));
+			}
+			assertTrue(player.m_20184_().m_82553_() > 3.9, "no dash: " + player.m_20184_());
+		} finally {
+			Game.on(() -> player.shiftKeyDown = client.shiftKeyDown = false);
+			Game.give(player, net.minecraft.world.item.ItemStack.f_41583_);
+		}
 	}
 }

@@ -26,6 +26,10 @@ public class PlayerInteractEvent extends PlayerEvent {
 		return hand == null ? ItemStack.f_41583_ : getEntity().m_21120_(hand);
 	}
 
+	public InteractionHand getHand() {
+		return hand;
+	}
+
 	public BlockPos getPos() {
 		return pos;
 	}
