@@ -28,6 +28,7 @@ import net.mcreator.fenvilia.init.FenviliaModMenus;
 import net.mcreator.fenvilia.init.FenviliaModMobEffects;
 import net.mcreator.fenvilia.init.FenviliaModParticleTypes;
 import net.mcreator.fenvilia.init.FenviliaModSounds;
+import net.mcreator.fenvilia.network.LeftClickEmptyMessage;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
@@ -69,6 +70,7 @@ public class FenviliaMod {
 		addNetworkMessage(Phase7Packet.class, Phase7Packet::encode, Phase7Packet::decode, Phase7Packet::handle);
 		addNetworkMessage(Phase8Packet.class, Phase8Packet::encode, Phase8Packet::decode, Phase8Packet::handle);
 		addNetworkMessage(Phase9Packet.class, Phase9Packet::encode, Phase9Packet::decode, Phase9Packet::handle);
+		addNetworkMessage(LeftClickEmptyMessage.class, LeftClickEmptyMessage::encode, LeftClickEmptyMessage::decode, LeftClickEmptyMessage::handler);
 	}
 
 	private static final String PROTOCOL_VERSION = "1";

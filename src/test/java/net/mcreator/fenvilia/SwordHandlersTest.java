@@ -14,6 +14,7 @@ import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 class SwordHandlersTest {
 	@BeforeAll
@@ -90,6 +91,24 @@ class SwordHandlersTest {
 			assertTrue(player.m_20184_().m_82553_() > 3.9, "no dash: " + player.m_20184_());
 		} finally {
 			Game.on(() -> player.shiftKeyDown = client.shiftKeyDown = false);
+			Game.give(player, net.minecraft.world.item.ItemStack.f_41583_);
+		}
+	}
+
+	@Test
+	void aSwingAtTheAirWithACustomSwordHitsTheBoxAhead() {
+		ServerPlayer player = Game.op; // the client's own player
+		Game.give(player, FenviliaModItems.DEMONTIUM_SWORD.get());
+		Game.on(() -> player.m_20256_(net.minecraft.world.phys.Vec3.f_82478_));
+		Game.server.runTicks(20); // any dash of his has ended
+		Zombie ahead = WeaponsTest.zombie(player, 100);
+		Game.on(() -> ahead.m_6027_(player.m_20185_() + 2, player.m_20186_(), player.m_20189_() + 5));
+		try {
+			Game.on(() -> MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickEmpty(Minecraft.m_91087_().f_91074_)));
+			Game.server.runTicks(1);
+			assertTrue(ahead.m_21223_() < 100, "the swing missed");
+		} finally {
+			Game.on(ahead::m_146870_);
 			Game.give(player, net.minecraft.world.item.ItemStack.f_41583_);
 		}
 	}

@@ -62,6 +62,17 @@ public class SimpleChannel {
 		}
 	}
 
+	/** The client's message reaches the server from its local player's server player. */
+	@SuppressWarnings("unchecked")
+	public <M> void sendToServer(M message) {
+		Message<M> registered = (Message<M>) byIndex.get(indexByType.get(message.getClass()));
+		FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
+		buf.writeByte(indexByType.get(message.getClass()));
+		registered.encoder().accept(message, buf);
+		java.util.UUID id = net.minecraft.client.Minecraft.m_91087_().f_91074_.m_20148_();
+		receive(buf, NetworkDirection.PLAY_TO_SERVER, net.minecraftforge.server.ServerLifecycleHooks.getCurrentServer().m_6846_().m_11314_().stream().filter(p -> p.m_20148_().equals(id)).findFirst().orElseThrow());
+	}
+
 	@SuppressWarnings("unchecked")
 	private <M> void receive(FriendlyByteBuf buf, NetworkDirection direction, ServerPlayer sender) {
 		Message<M> registered = (Message<M>) byIndex.get((int) buf.readByte());
