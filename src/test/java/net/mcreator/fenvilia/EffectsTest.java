@@ -103,6 +103,11 @@ class EffectsTest {
 		});
 		assertTrue(invulnerable.m_213877_());
 		assertFalse(invulnerable.m_21224_());
+		Game.on(() -> {
+			player.f_19802_ = 20;
+			FenviliaModMobEffects.MARK_OF_SIN.get().m_6742_(player, 1);
+		});
+		assertFalse(player.m_213877_(), "the player was erased");
 	}
 
 	@Test

@@ -24,10 +24,10 @@ public class MarkOfSinMobEffect extends MobEffect {
 
         Level world = entity.m_9236_();
         DamageSource damageSource = world.m_269111_().m_269251_();
-        // If invulnerable, increment and remove after some ticks
+        // If invulnerable, increment and remove (players excepted) after some ticks
         if (entity.f_19802_ > 0) {
             entity.f_19802_++;
-            if (entity.f_19802_ > 20) {
+            if (entity.f_19802_ > 20 && !(entity instanceof Player)) {
                 entity.m_146870_();
             }
         }
