@@ -293,6 +293,19 @@ class MagesTest {
 	}
 
 	@Test
+	void iceAndStoneLeaveTheBlocksAboveTheTarget() {
+		ServerPlayer player = target("Mage16", 215000);
+		MageEntity mage = mage(FenviliaModEntities.ICE_MAGE.get(), 215008.5, 0.5);
+		BlockPos iceSpot = new BlockPos(215002, 70, 0), stoneSpot = new BlockPos(215000, 74, 0);
+		Game.set(level(), iceSpot, Blocks.f_50069_);
+		Game.set(level(), stoneSpot, Blocks.f_50069_);
+		cast(new IceLaunchSpell(), mage, player);
+		cast(new StoneDropSpell(), mage, player);
+		assertEquals(Blocks.f_50069_, Game.get(() -> level().m_8055_(iceSpot).m_60734_()));
+		assertEquals(Blocks.f_50069_, Game.get(() -> level().m_8055_(stoneSpot).m_60734_()));
+	}
+
+	@Test
 	void lightningStrikesTheTarget() {
 		ServerPlayer player = target("Mage10", 209000);
 		MageEntity mage = mage(FenviliaModEntities.LIGHTNING_MAGE.get(), 209008.5, 0.5);

@@ -39,7 +39,7 @@ public class FireRingSpell implements IMageSpell {
             level.m_8767_(ParticleTypes.f_123762_, x, y + 0.1, z, 2, 0.1, 0.1, 0.1, 0.01);
             
             // Try to set block on fire (if safe to do so)
-            BlockPos blockPos = new BlockPos((int)x, (int)y - 1, (int)z);
+            BlockPos blockPos = BlockPos.m_274561_(x, y - 1, z);
             BlockPos abovePos = blockPos.m_7494_();
             
             // Set fire on air blocks above solid blocks

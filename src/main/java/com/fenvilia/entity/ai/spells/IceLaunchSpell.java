@@ -57,9 +57,12 @@ public class IceLaunchSpell implements IMageSpell {
             double spawnY = targetPos.f_82480_ + 6.0; // Spawn 6 blocks above target
             double spawnZ = targetPos.f_82481_ + offsetZ;
             
-            // Create falling ice block at its spawn position
+            // Create falling ice block at its spawn position, only where there is room: the fall factory takes the block there out of the world
+            BlockPos icePos = BlockPos.m_274561_(spawnX, spawnY, spawnZ);
+            if (!level.m_46859_(icePos))
+                continue;
             FallingBlockEntity fallingIce = 
-                FallingBlockEntity.m_201971_(level, new BlockPos((int)spawnX, (int)spawnY, (int)spawnZ), Blocks.f_50354_.m_49966_());
+                FallingBlockEntity.m_201971_(level, icePos, Blocks.f_50354_.m_49966_());
             
             // Set velocity (slight horizontal drift for visual effect)
             fallingIce.m_20334_(offsetX * 0.1, -0.5, offsetZ * 0.1);

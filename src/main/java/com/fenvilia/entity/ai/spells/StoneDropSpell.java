@@ -41,9 +41,13 @@ public class StoneDropSpell implements IMageSpell {
         double spawnY = targetPos.f_82480_ + 10.0;
         double spawnZ = targetPos.f_82481_;
 
+        // Only where there is room: the fall factory takes the block there out of the world
+        BlockPos stonePos = BlockPos.m_274561_(spawnX, spawnY, spawnZ);
+        if (!level.m_46859_(stonePos))
+            return;
         FallingBlockEntity stone = FallingBlockEntity.m_201971_(
                 level,
-                new BlockPos((int) spawnX, (int) spawnY, (int) spawnZ),
+                stonePos,
                 Blocks.f_50069_.m_49966_()
         );
 
