@@ -10,6 +10,9 @@ import java.util.Set;
 
 import net.mcreator.fenvilia.init.FenviliaModEntities;
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.EntityType;
@@ -20,6 +23,9 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.chunk.LevelChunk;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.levelgen.structure.BuiltinStructures;
+import net.minecraft.world.level.levelgen.structure.Structure;
+import net.minecraft.world.level.levelgen.structure.StructureStart;
+import net.minecraft.world.level.saveddata.SavedData;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.event.level.ChunkEvent;
@@ -40,7 +46,35 @@ public class VillageMageSpawner {
     @Mod.EventBusSubscriber
     private static class VillageMageSpawnerForgeBusEvents {
 
-        private static final Set<ChunkPos> processedChunks = new HashSet<>();
+        /** The villages (by their start's chunk) that have had their mages, kept with the world. */
+        public static class ProcessedVillages extends SavedData {
+            private final Set<Long> villages = new HashSet<>();
+
+            static ProcessedVillages get(ServerLevel level) {
+                return level.m_8895_().m_164861_(ProcessedVillages::load, ProcessedVillages::new, "fenvilia_village_mages");
+            }
+
+            public static ProcessedVillages load(CompoundTag tag) {
+                ProcessedVillages data = new ProcessedVillages();
+                ListTag list = tag.m_128437_("Villages", 10);
+                for (int i = 0; i < list.size(); i++)
+                    data.villages.add(list.m_128728_(i).m_128454_("Chunk"));
+                return data;
+            }
+
+            @Override
+            public CompoundTag m_7176_(CompoundTag tag) {
+                ListTag list = new ListTag();
+                for (long chunk : villages) {
+                    CompoundTag village = new CompoundTag();
+                    village.m_128356_("Chunk", chunk);
+                    list.add(village);
+                }
+                tag.m_128365_("Villages", list);
+                return tag;
+            }
+        }
+
         private enum MageType {
             WITHER_ARCHER(22, "wither_archer"),
             SLAYER(22, "slayer"),
@@ -67,7 +101,6 @@ public class VillageMageSpawner {
 
         @SubscribeEvent
         public static void serverLoad(ServerStartingEvent event) {
-            processedChunks.clear();
         }
 
         @OnlyIn(Dist.CLIENT)
@@ -82,25 +115,30 @@ public class VillageMageSpawner {
             if (!(event.getChunk() instanceof LevelChunk chunk)) return;
 
             ChunkPos chunkPos = chunk.m_7697_();
-            if (processedChunks.contains(chunkPos)) return;
 
-            // Check if this chunk contains a village
-            if (hasVillageStructures(serverLevel, chunkPos)) {
-                processedChunks.add(chunkPos);
+            // Check if this chunk lies in a village that has not had its mages yet: one group per village
+            StructureStart village = findVillageStart(serverLevel, chunkPos);
+            ProcessedVillages processed = ProcessedVillages.get(serverLevel);
+            if (village.m_73603_() && processed.villages.add(village.m_163625_().m_45588_())) {
+                processed.m_77762_();
 
-                BlockPos villageCenter = findVillageCenter(serverLevel, chunkPos);
-                spawnVillageMages(serverLevel, villageCenter);
+                // Next tick: the spawn search reads the chunks around, which must not load from inside this chunk's load
+                FenviliaMod.queueServerWork(1, () -> {
+                    BlockPos villageCenter = findVillageCenter(serverLevel, chunkPos);
+                    spawnVillageMages(serverLevel, villageCenter);
+                });
             }
         }
 
-        private static boolean hasVillageStructures(ServerLevel level, ChunkPos chunkPos) {
+        private static StructureStart findVillageStart(ServerLevel level, ChunkPos chunkPos) {
             BlockPos testPos = new BlockPos(chunkPos.m_45604_() + 8, 64, chunkPos.m_45605_() + 8);
 
-            return level.m_215010_().m_220488_(testPos, BuiltinStructures.f_209864_).m_73603_()
-                    || level.m_215010_().m_220488_(testPos, BuiltinStructures.f_209865_).m_73603_()
-                    || level.m_215010_().m_220488_(testPos, BuiltinStructures.f_209866_).m_73603_()
-                    || level.m_215010_().m_220488_(testPos, BuiltinStructures.f_209867_).m_73603_()
-                    || level.m_215010_().m_220488_(testPos, BuiltinStructures.f_209868_).m_73603_();
+            for (ResourceKey<Structure> type : List.of(BuiltinStructures.f_209864_, BuiltinStructures.f_209865_,
+                    BuiltinStructures.f_209866_, BuiltinStructures.f_209867_, BuiltinStructures.f_209868_)) {
+                StructureStart start = level.m_215010_().m_220488_(testPos, type);
+                if (start.m_73603_()) return start;
+            }
+            return StructureStart.f_73561_;
         }
 
         private static BlockPos findVillageCenter(ServerLevel level, ChunkPos chunkPos) {

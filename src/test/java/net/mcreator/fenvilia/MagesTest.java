@@ -128,6 +128,7 @@ class MagesTest {
 			level.unloadChunk(new ChunkPos(cx, 0));
 			level.m_6325_(cx, 0);
 		});
+		Game.server.runTicks(1);
 		List<MageEntity> found = Game.get(() -> level.m_6443_(MageEntity.class, new AABB(centre - 40, 0, -40, centre + 40, 100, 56), e -> true));
 		spawned.addAll(found);
 		assertTrue(found.size() >= 3 && found.size() <= 5, found.size() + " mages");
@@ -140,13 +141,55 @@ class MagesTest {
 
 		Game.on(() -> level.unloadChunk(new ChunkPos(cx, 0)));
 		Game.on(() -> level.m_6325_(cx, 0));
-		assertEquals(found.size(), mages(level, centre, 8));
 		Game.on(() -> level.m_6325_(cx + 10, 0));
+		Game.server.runTicks(1);
+		assertEquals(found.size(), mages(level, centre, 8));
 		assertEquals(0, mages(level, centre + 160, 8));
 		ServerLevel nether = Game.server.m_129880_(Level.f_46429_);
 		Game.on(() -> nether.m_215010_().addStart(BuiltinStructures.f_209864_, new StructureStart(List.of(new BoundingBox(centre - 40, 60, -40, centre + 40, 75, 56)))));
 		Game.on(() -> nether.m_6325_(cx, 0));
+		Game.server.runTicks(1);
 		assertEquals(0, mages(nether, centre, 8));
+	}
+
+	static void addVillage(ServerLevel level, int centre) {
+		level.m_215010_().addStart(BuiltinStructures.f_209864_, new StructureStart(List.of(new BoundingBox(centre - 40, 60, -40, centre + 40, 75, 56))));
+	}
+
+	@Test
+	void oneGroupOfMagesPerVillage() {
+		ServerLevel level = level();
+		int centre = 216008;
+		Game.on(() -> {
+			addVillage(level, centre);
+			level.m_6325_((centre >> 4) - 1, 0);
+			level.m_6325_((centre >> 4) + 1, 1);
+		});
+		Game.server.runTicks(1);
+		List<MageEntity> found = Game.get(() -> level.m_6443_(MageEntity.class, new AABB(centre - 80, 0, -80, centre + 80, 100, 96), e -> true));
+		spawned.addAll(found);
+		assertTrue(found.size() >= 3 && found.size() <= 5, found.size() + " mages");
+	}
+
+	@Test
+	void aVillageHasItsMagesOnceAcrossRestarts() {
+		java.io.File world = net.minecraftforge.fml.ModLoader.GAME_DIR.resolveSibling("mages-world").toFile();
+		Game.deleteTree(world.toPath());
+		int centre = 217008;
+		int[] counts = new int[2];
+		for (int run = 0; run < 2; run++) {
+			net.minecraft.server.MinecraftServer server = WitherzillaTest.startServer(world);
+			ServerLevel level = server.m_129783_();
+			server.submit(() -> {
+				addVillage(level, centre);
+				return level.m_6325_(centre >> 4, 0);
+			});
+			server.runTicks(1);
+			counts[run] = server.submit(() -> level.m_6443_(MageEntity.class, new AABB(centre - 40, 0, -40, centre + 40, 100, 56), e -> true).size());
+			WitherzillaTest.stopServer(server);
+		}
+		assertTrue(counts[0] >= 3, counts[0] + " mages");
+		assertEquals(0, counts[1]);
 	}
 
 	@Test
