@@ -32,6 +32,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
@@ -252,6 +253,31 @@ class MagesTest {
 		MageEntity idle = mage(FenviliaModEntities.ARCHMAGE.get(), 202220.5, 0.5);
 		provoke(idle, distant);
 		assertTrue(castStarts(idle, 200).isEmpty());
+
+		// With a longer follow range, it keeps a target 20 blocks off: it walks up and casts
+		ServerPlayer far = target("Mage3d", 202300);
+		Game.on(() -> far.m_20331_(true));
+		MageEntity walker = mage(FenviliaModEntities.ARCHMAGE.get(), 202320.5, 0.5);
+		Game.on(() -> walker.m_21051_(Attributes.f_22277_).m_22100_(24));
+		provoke(walker, far);
+		assertFalse(castStarts(walker, 200).isEmpty());
+		assertTrue(Game.get(() -> walker.m_20280_(far)) <= 16 * 16);
+	}
+
+	@Test
+	void archmageTurnsToItsNewTarget() {
+		ServerPlayer player = target("Mage17", 218000);
+		Game.on(() -> player.m_20331_(true));
+		MageEntity archmage = mage(FenviliaModEntities.ARCHMAGE.get(), 218004.5, 0.5);
+		LivingEntity zombie = mage(EntityType.f_20501_, 218006.5, 3.5);
+		Game.on(() -> archmage.m_6710_(zombie));
+		Game.server.runTicks(4);
+		assertEquals("cast", animation(archmage));
+		Game.on(() -> {
+			archmage.m_6710_(player);
+			zombie.m_6074_();
+		});
+		assertFalse(castStarts(archmage, 240).isEmpty());
 	}
 
 	@Test

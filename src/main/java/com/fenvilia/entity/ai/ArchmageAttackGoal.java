@@ -13,7 +13,7 @@ import net.minecraft.world.phys.AABB;
 /**
  * AI Goal pour l'Archmage Mage.
  * 
- * - Lance un sort lorsque la cible est à 16 blocs ou moins
+ * - Lance un sort lorsque la cible est à 16 blocs ou moins, s'approche sinon
  * - Reste immobile pendant le cast
  * - Cooldown réduit de 20% par mage alentour (jusqu'à 80% de réduction)
  */
@@ -51,12 +51,12 @@ public class ArchmageAttackGoal extends Goal {
     }
 
     /**
-     * Continue tant qu'il a une cible vivante
+     * Continue tant qu'il a une cible vivante, et suit sa cible actuelle
      */
     @Override
     public boolean m_8045_() {
-        LivingEntity target = this.archmage.m_5448_();
-        return target != null && target.m_6084_();
+        this.target = this.archmage.m_5448_();
+        return this.target != null && this.target.m_6084_();
     }
 
     /**
@@ -75,6 +75,7 @@ public class ArchmageAttackGoal extends Goal {
         this.target = null;
         this.isCasting = false;
         this.castTimer = 0;
+        this.setAnimation("empty");
     }
 
     /**
@@ -118,7 +119,10 @@ public class ArchmageAttackGoal extends Goal {
                     // Démarre le cast
                     this.isCasting = true;
                     this.castTimer = 0;
-                    this.setAnimation("cast");
+                    this.setAnimation(this.versatileSpell.getAnimationName());
+                } else {
+                    // Trop loin : s'approche de la cible
+                    this.archmage.m_21573_().m_5624_(this.target, 1.0D);
                 }
             }
         }
