@@ -33,6 +33,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
@@ -299,6 +300,15 @@ class MagesTest {
 		assertEquals(8, health(healer));
 		assertEquals(16, health(player));
 		assertEquals(10, health(zombie));
+	}
+
+	@Test
+	void healerLeavesWalkingToOtherGoals() {
+		floor(level(), 218988, 219012, -12, 12);
+		MageEntity healer = mage(FenviliaModEntities.HEALER_MAGE.get(), 219000.5, 0.5);
+		Game.on(() -> healer.f_21345_.m_25352_(2, new RandomStrollGoal(healer, 1.0, 1)));
+		Game.server.runTicks(20);
+		assertTrue(Game.get(() -> healer.m_20275_(219000.5, 64, 0.5)) > 0.5);
 	}
 
 	@Test

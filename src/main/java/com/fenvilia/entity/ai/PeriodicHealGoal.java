@@ -30,8 +30,8 @@ public class PeriodicHealGoal extends Goal {
         this.healInterval = healInterval;
         this.ticksSinceLastHeal = 0;
         
-        // Occupe les contrôles de déplacement et de regard
-        this.m_7021_(EnumSet.of(Flag.MOVE, Flag.LOOK));
+        // N'occupe aucun contrôle : ce goal ne se déplace ni ne regarde
+        this.m_7021_(EnumSet.noneOf(Flag.class));
     }
 
     /**
@@ -47,6 +47,14 @@ public class PeriodicHealGoal extends Goal {
      */
     @Override
     public boolean m_8045_() {
+        return true;
+    }
+
+    /**
+     * Demande une mise à jour à chaque tick, l'intervalle étant compté en ticks
+     */
+    @Override
+    public boolean m_183429_() {
         return true;
     }
 
