@@ -408,6 +408,14 @@ class MagesTest {
 	}
 
 	@Test
+	void fireballReachesATargetTwentyFourBlocksOff() {
+		ServerPlayer player = target("Mage18", 220000);
+		MageEntity mage = mage(FenviliaModEntities.BARRAGE_MAGE.get(), 220024.5, 0.5);
+		cast(new FireballBarrageSpell(), mage, player);
+		assertTrue(untilHurt(player, 60) < 60);
+	}
+
+	@Test
 	void aetherDisplacementThrowsUp() {
 		ServerPlayer player = target("Mage12", 211000);
 		MageEntity mage = mage(FenviliaModEntities.AETHER_MAGE.get(), 211008.5, 0.5);

@@ -66,8 +66,8 @@ public class FireballBarrageSpell implements IMageSpell {
         private final LivingEntity originalTarget;
         
         public MageFireball(ServerLevel level, PathfinderMob shooter, LivingEntity target) {
-            // Zero acceleration; position and motion are set by the caller
-            super(level, shooter, 0.0, 0.0, 0.0);
+            // Accelerates toward the target, so it keeps its speed; position and motion are set by the caller
+            super(level, shooter, target.m_20185_() - shooter.m_20185_(), target.m_20186_() - shooter.m_20186_(), target.m_20189_() - shooter.m_20189_());
             this.originalTarget = target;
         }
         
