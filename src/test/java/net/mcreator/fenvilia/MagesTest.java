@@ -464,4 +464,18 @@ class MagesTest {
 		assertEquals(12, health(player));
 		assertEquals(1, amplifier(player, MobEffects.f_19615_));
 	}
+
+	@Test
+	void witherSkullLeavesTheBlocks() {
+		ServerPlayer player = target("Mage19", 221000);
+		MageEntity mage = mage(FenviliaModEntities.WITHER_ARCHER_MAGE.get(), 221008.5, 0.5);
+		for (int y = 64; y <= 66; y++)
+			Game.set(level(), new BlockPos(221004, y, 0), Blocks.f_50493_);
+		cast(new WitherArrowSpell(), mage, player);
+		Game.server.runTicks(10);
+		for (int y = 64; y <= 66; y++) {
+			BlockPos pos = new BlockPos(221004, y, 0);
+			assertEquals(Blocks.f_50493_, Game.get(() -> level().m_8055_(pos).m_60734_()));
+		}
+	}
 }

@@ -2,6 +2,7 @@ package com.fenvilia.entity.ai.spells;
 
 import com.fenvilia.entity.ai.IMageSpell;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
@@ -9,6 +10,9 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.projectile.WitherSkull;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Explosion;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 
 public class WitherArrowSpell implements IMageSpell {
@@ -61,6 +65,12 @@ public class WitherArrowSpell implements IMageSpell {
         @Override
         public boolean m_20068_() {
             return true;
+        }
+
+        // Its burst hurts but breaks no block, whatever the mob griefing rule
+        @Override
+        public boolean m_7349_(Explosion explosion, BlockGetter level, BlockPos pos, BlockState state, float power) {
+            return false;
         }
     }
 }

@@ -329,6 +329,11 @@ public abstract class Entity {
 		this.onGround = onGround;
 	}
 
+	/** Whether an explosion it causes may break that block. */
+	public boolean m_7349_(net.minecraft.world.level.Explosion explosion, net.minecraft.world.level.BlockGetter level, BlockPos pos, BlockState state, float power) {
+		return true;
+	}
+
 	public boolean m_20068_() {
 		return noGravity;
 	}

@@ -265,7 +265,7 @@ public abstract class Level implements LevelAccessor, LevelReader {
 		entities.remove(entity);
 	}
 
-	/** Hurts the entities within twice the power, closer ones more, and breaks the blocks within the power that are weaker than it. */
+	/** Hurts the entities within twice the power, closer ones more, and breaks the blocks within the power that are weaker than it and that its source lets break. */
 	public void m_254849_(Entity source, double x, double y, double z, float power, ExplosionInteraction interaction) {
 		explode(source, x, y, z, power, false, interaction);
 	}
@@ -287,7 +287,7 @@ public abstract class Level implements LevelAccessor, LevelReader {
 		BlockPos center = BlockPos.m_274561_(x, y, z);
 		for (BlockPos pos : BlockPos.m_121940_(center.m_7918_(-r, -r, -r), center.m_7918_(r, r, r))) {
 			BlockState state = m_8055_(pos);
-			if (!state.m_60795_() && pos.m_123331_(center) <= power * power && state.m_60734_().properties().explosionResistance < power * 1.3F)
+			if (!state.m_60795_() && pos.m_123331_(center) <= power * power && state.m_60734_().properties().explosionResistance < power * 1.3F && (source == null || source.m_7349_(null, this, pos, state, power)))
 				m_46961_(pos, true);
 		}
 	}
