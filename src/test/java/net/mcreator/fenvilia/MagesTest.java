@@ -32,6 +32,8 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
@@ -128,6 +130,7 @@ class MagesTest {
 			level.unloadChunk(new ChunkPos(cx, 0));
 			level.m_6325_(cx, 0);
 		});
+		Game.server.runTicks(1);
 		List<MageEntity> found = Game.get(() -> level.m_6443_(MageEntity.class, new AABB(centre - 40, 0, -40, centre + 40, 100, 56), e -> true));
 		spawned.addAll(found);
 		assertTrue(found.size() >= 3 && found.size() <= 5, found.size() + " mages");
@@ -140,13 +143,55 @@ class MagesTest {
 
 		Game.on(() -> level.unloadChunk(new ChunkPos(cx, 0)));
 		Game.on(() -> level.m_6325_(cx, 0));
-		assertEquals(found.size(), mages(level, centre, 8));
 		Game.on(() -> level.m_6325_(cx + 10, 0));
+		Game.server.runTicks(1);
+		assertEquals(found.size(), mages(level, centre, 8));
 		assertEquals(0, mages(level, centre + 160, 8));
 		ServerLevel nether = Game.server.m_129880_(Level.f_46429_);
 		Game.on(() -> nether.m_215010_().addStart(BuiltinStructures.f_209864_, new StructureStart(List.of(new BoundingBox(centre - 40, 60, -40, centre + 40, 75, 56)))));
 		Game.on(() -> nether.m_6325_(cx, 0));
+		Game.server.runTicks(1);
 		assertEquals(0, mages(nether, centre, 8));
+	}
+
+	static void addVillage(ServerLevel level, int centre) {
+		level.m_215010_().addStart(BuiltinStructures.f_209864_, new StructureStart(List.of(new BoundingBox(centre - 40, 60, -40, centre + 40, 75, 56))));
+	}
+
+	@Test
+	void oneGroupOfMagesPerVillage() {
+		ServerLevel level = level();
+		int centre = 216008;
+		Game.on(() -> {
+			addVillage(level, centre);
+			level.m_6325_((centre >> 4) - 1, 0);
+			level.m_6325_((centre >> 4) + 1, 1);
+		});
+		Game.server.runTicks(1);
+		List<MageEntity> found = Game.get(() -> level.m_6443_(MageEntity.class, new AABB(centre - 80, 0, -80, centre + 80, 100, 96), e -> true));
+		spawned.addAll(found);
+		assertTrue(found.size() >= 3 && found.size() <= 5, found.size() + " mages");
+	}
+
+	@Test
+	void aVillageHasItsMagesOnceAcrossRestarts() {
+		java.io.File world = net.minecraftforge.fml.ModLoader.GAME_DIR.resolveSibling("mages-world").toFile();
+		Game.deleteTree(world.toPath());
+		int centre = 217008;
+		int[] counts = new int[2];
+		for (int run = 0; run < 2; run++) {
+			net.minecraft.server.MinecraftServer server = WitherzillaTest.startServer(world);
+			ServerLevel level = server.m_129783_();
+			server.submit(() -> {
+				addVillage(level, centre);
+				return level.m_6325_(centre >> 4, 0);
+			});
+			server.runTicks(1);
+			counts[run] = server.submit(() -> level.m_6443_(MageEntity.class, new AABB(centre - 40, 0, -40, centre + 40, 100, 56), e -> true).size());
+			WitherzillaTest.stopServer(server);
+		}
+		assertTrue(counts[0] >= 3, counts[0] + " mages");
+		assertEquals(0, counts[1]);
 	}
 
 	@Test
@@ -209,6 +254,31 @@ class MagesTest {
 		MageEntity idle = mage(FenviliaModEntities.ARCHMAGE.get(), 202220.5, 0.5);
 		provoke(idle, distant);
 		assertTrue(castStarts(idle, 200).isEmpty());
+
+		// With a longer follow range, it keeps a target 20 blocks off: it walks up and casts
+		ServerPlayer far = target("Mage3d", 202300);
+		Game.on(() -> far.m_20331_(true));
+		MageEntity walker = mage(FenviliaModEntities.ARCHMAGE.get(), 202320.5, 0.5);
+		Game.on(() -> walker.m_21051_(Attributes.f_22277_).m_22100_(24));
+		provoke(walker, far);
+		assertFalse(castStarts(walker, 200).isEmpty());
+		assertTrue(Game.get(() -> walker.m_20280_(far)) <= 16 * 16);
+	}
+
+	@Test
+	void archmageTurnsToItsNewTarget() {
+		ServerPlayer player = target("Mage17", 218000);
+		Game.on(() -> player.m_20331_(true));
+		MageEntity archmage = mage(FenviliaModEntities.ARCHMAGE.get(), 218004.5, 0.5);
+		LivingEntity zombie = mage(EntityType.f_20501_, 218006.5, 3.5);
+		Game.on(() -> archmage.m_6710_(zombie));
+		Game.server.runTicks(4);
+		assertEquals("cast", animation(archmage));
+		Game.on(() -> {
+			archmage.m_6710_(player);
+			zombie.m_6074_();
+		});
+		assertFalse(castStarts(archmage, 240).isEmpty());
 	}
 
 	@Test
@@ -230,6 +300,15 @@ class MagesTest {
 		assertEquals(8, health(healer));
 		assertEquals(16, health(player));
 		assertEquals(10, health(zombie));
+	}
+
+	@Test
+	void healerLeavesWalkingToOtherGoals() {
+		floor(level(), 218988, 219012, -12, 12);
+		MageEntity healer = mage(FenviliaModEntities.HEALER_MAGE.get(), 219000.5, 0.5);
+		Game.on(() -> healer.f_21345_.m_25352_(2, new RandomStrollGoal(healer, 1.0, 1)));
+		Game.server.runTicks(20);
+		assertTrue(Game.get(() -> healer.m_20275_(219000.5, 64, 0.5)) > 0.5);
 	}
 
 	@Test
@@ -293,6 +372,19 @@ class MagesTest {
 	}
 
 	@Test
+	void iceAndStoneLeaveTheBlocksAboveTheTarget() {
+		ServerPlayer player = target("Mage16", 215000);
+		MageEntity mage = mage(FenviliaModEntities.ICE_MAGE.get(), 215008.5, 0.5);
+		BlockPos iceSpot = new BlockPos(215002, 70, 0), stoneSpot = new BlockPos(215000, 74, 0);
+		Game.set(level(), iceSpot, Blocks.f_50069_);
+		Game.set(level(), stoneSpot, Blocks.f_50069_);
+		cast(new IceLaunchSpell(), mage, player);
+		cast(new StoneDropSpell(), mage, player);
+		assertEquals(Blocks.f_50069_, Game.get(() -> level().m_8055_(iceSpot).m_60734_()));
+		assertEquals(Blocks.f_50069_, Game.get(() -> level().m_8055_(stoneSpot).m_60734_()));
+	}
+
+	@Test
 	void lightningStrikesTheTarget() {
 		ServerPlayer player = target("Mage10", 209000);
 		MageEntity mage = mage(FenviliaModEntities.LIGHTNING_MAGE.get(), 209008.5, 0.5);
@@ -313,6 +405,14 @@ class MagesTest {
 		assertTrue(untilHurt(player, 15) < 15);
 		assertEquals(17, health(player));
 		assertTrue(Game.get(player::m_6060_));
+	}
+
+	@Test
+	void fireballReachesATargetTwentyFourBlocksOff() {
+		ServerPlayer player = target("Mage18", 220000);
+		MageEntity mage = mage(FenviliaModEntities.BARRAGE_MAGE.get(), 220024.5, 0.5);
+		cast(new FireballBarrageSpell(), mage, player);
+		assertTrue(untilHurt(player, 60) < 60);
 	}
 
 	@Test
@@ -363,5 +463,19 @@ class MagesTest {
 		assertTrue(untilHurt(player, 20) < 20);
 		assertEquals(12, health(player));
 		assertEquals(1, amplifier(player, MobEffects.f_19615_));
+	}
+
+	@Test
+	void witherSkullLeavesTheBlocks() {
+		ServerPlayer player = target("Mage19", 221000);
+		MageEntity mage = mage(FenviliaModEntities.WITHER_ARCHER_MAGE.get(), 221008.5, 0.5);
+		for (int y = 64; y <= 66; y++)
+			Game.set(level(), new BlockPos(221004, y, 0), Blocks.f_50493_);
+		cast(new WitherArrowSpell(), mage, player);
+		Game.server.runTicks(10);
+		for (int y = 64; y <= 66; y++) {
+			BlockPos pos = new BlockPos(221004, y, 0);
+			assertEquals(Blocks.f_50493_, Game.get(() -> level().m_8055_(pos).m_60734_()));
+		}
 	}
 }
