@@ -47,6 +47,7 @@ import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.event.level.ExplosionEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -410,6 +411,20 @@ public class DifficultyEvents {
                 potion.m_6686_(dx, dy, dz, 0.75f, 4.0f);
                 sl.m_7967_(potion);
             }
+        }
+    }
+
+    // Nightmare+: a creeper that explodes by itself dies without a death event, so its cloud is left here
+    @SubscribeEvent
+    public static void onExplosionDetonate(ExplosionEvent.Detonate event) {
+        if (getDifficulty() >= 6 && event.getExplosion().m_253049_() instanceof Creeper creeper
+            && event.getLevel() instanceof ServerLevel sl) {
+            AreaEffectCloud cloud = new AreaEffectCloud(sl, creeper.m_20185_(), creeper.m_20186_(), creeper.m_20189_());
+            cloud.m_19712_(3.0f);
+            cloud.m_19734_(200);
+            cloud.m_19738_(-cloud.m_19743_() / cloud.m_19748_());
+            cloud.m_19716_(new MobEffectInstance(MobEffects.f_19615_, 80, 0));
+            sl.m_7967_(cloud);
         }
     }
 

@@ -173,4 +173,19 @@ class DifficultyTest {
 		Game.on(() -> alone.m_6469_(player.m_269291_().m_269425_(), Float.MAX_VALUE));
 		assertTrue(Game.get(() -> level.m_45976_(ThrownPotion.class, alone.m_20191_().m_82400_(2))).isEmpty());
 	}
+
+	@Test
+	void aCreeperThatExplodesByItselfAtNightmareLeavesACloud() {
+		int x = 233000;
+		ServerPlayer player = Game.player("Swell", x);
+		tier(6);
+		Creeper creeper = Game.spawn(EntityType.f_20558_, level, x + 2.5, 64, 0.5);
+		Game.on(() -> creeper.m_6710_(player));
+		Game.server.runTicks(40);
+		assertTrue(Game.get(creeper::m_213877_));
+		List<AreaEffectCloud> clouds = Game.get(() -> level.m_45976_(AreaEffectCloud.class, creeper.m_20191_().m_82400_(2)));
+		assertEquals(1, clouds.size());
+		assertEquals(3f, Game.get(clouds.get(0)::m_19743_));
+		Game.on(clouds.get(0)::m_146870_);
+	}
 }

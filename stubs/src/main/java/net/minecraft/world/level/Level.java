@@ -33,6 +33,8 @@ import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.AABB;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.level.ExplosionEvent;
 
 /** Blocks by position (air where none was set), their block entities, and the entities in the level. */
 public abstract class Level implements LevelAccessor, LevelReader {
@@ -265,7 +267,7 @@ public abstract class Level implements LevelAccessor, LevelReader {
 		entities.remove(entity);
 	}
 
-	/** Hurts the entities within twice the power, closer ones more, and breaks the blocks within the power that are weaker than it. */
+	/** Posts ExplosionEvent.Detonate, then hurts the entities within twice the power, closer ones more, and breaks the blocks within the power that are weaker than it. */
 	public void m_254849_(Entity source, double x, double y, double z, float power, ExplosionInteraction interaction) {
 		explode(source, x, y, z, power, false, interaction);
 	}
@@ -274,7 +276,9 @@ public abstract class Level implements LevelAccessor, LevelReader {
 		if (f_46443_)
 			return;
 		double reach = power * 2.0;
-		for (Entity entity : m_45933_(source, new AABB(x - reach, y - reach, z - reach, x + reach, y + reach, z + reach))) {
+		List<Entity> hit = m_45933_(source, new AABB(x - reach, y - reach, z - reach, x + reach, y + reach, z + reach));
+		MinecraftForge.EVENT_BUS.post(new ExplosionEvent.Detonate(this, new Explosion(source)));
+		for (Entity entity : hit) {
 			double d = Math.sqrt(entity.m_20275_(x, y, z)) / reach;
 			if (d <= 1.0) {
 				double impact = 1.0 - d;
