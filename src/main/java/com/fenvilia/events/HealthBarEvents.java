@@ -8,7 +8,9 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
+import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.client.gui.overlay.IGuiOverlay;
 import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -141,9 +143,16 @@ public class HealthBarEvents {
 
     @SubscribeEvent
     public static void registerOverlays(RegisterGuiOverlaysEvent event) {
+        // The custom bar replaces the vanilla hearts: hide them, and keep their row so the armor stays above the bar
+        MinecraftForge.EVENT_BUS.addListener((RenderGuiOverlayEvent.Pre pre) -> {
+            if (pre.getOverlay().id().equals(VanillaGuiOverlay.PLAYER_HEALTH.id()) && ModConfigConfiguration.ENABLECUSTOMARMORDISPLAY.get())
+                pre.setCanceled(true);
+        });
         event.registerAbove(VanillaGuiOverlay.PLAYER_HEALTH.id(),
                 "fenvilia_health_bar_replace",
-                (gui, guiGraphics, partialTick, screenWidth, screenHeight) -> {});
+                (gui, guiGraphics, partialTick, screenWidth, screenHeight) -> {
+                    if (ModConfigConfiguration.ENABLECUSTOMARMORDISPLAY.get()) gui.leftHeight += 10;
+                });
 
         event.registerAbove(VanillaGuiOverlay.FOOD_LEVEL.id(),
                 "fenvilia_absorption_replace",

@@ -87,6 +87,18 @@ class HudTest {
 	}
 
 	@Test
+	void theVanillaHeartsGiveWayToTheHealthBar() {
+		ResourceLocation hearts = new ResourceLocation("minecraft", "textures/gui/icons.png");
+		assertTrue(frame().blits.stream().noneMatch(b -> b.texture().equals(hearts)));
+		ModConfigConfiguration.ENABLECUSTOMARMORDISPLAY.set(false);
+		try {
+			assertTrue(frame().blits.stream().anyMatch(b -> b.texture().equals(hearts)));
+		} finally {
+			ModConfigConfiguration.ENABLECUSTOMARMORDISPLAY.set(true);
+		}
+	}
+
+	@Test
 	void giantSmokeRisesFadesAndGoesAfterItsLifetime() {
 		TextureSheetParticle smoke = (TextureSheetParticle) Game.get(() -> {
 			mc.f_91073_.m_7106_(FenviliaModParticleTypes.GIANT_SMOKE.get(), 240000.5, 100, 0.5, 0, 0, 0);

@@ -65,12 +65,13 @@ public class Minecraft {
 		return entityRenderDispatcher;
 	}
 
-	/** Stand-in only (like runTicks): one frame of the HUD, each overlay in order, then RenderGuiEvent.Post; returns what was drawn. */
+	/** Stand-in only (like runTicks): one frame of the HUD, each overlay in order unless its RenderGuiOverlayEvent.Pre is cancelled, then RenderGuiEvent.Post; returns what was drawn. */
 	public net.minecraft.client.gui.GuiGraphics frame() {
 		net.minecraft.client.gui.GuiGraphics graphics = new net.minecraft.client.gui.GuiGraphics();
 		net.minecraftforge.client.gui.overlay.ForgeGui gui = new net.minecraftforge.client.gui.overlay.ForgeGui(this);
 		for (java.util.Map.Entry<net.minecraft.resources.ResourceLocation, net.minecraftforge.client.gui.overlay.IGuiOverlay> overlay : overlays)
-			overlay.getValue().render(gui, graphics, 0.0F, window.m_85445_(), window.m_85446_());
+			if (!MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.RenderGuiOverlayEvent.Pre(new net.minecraftforge.client.gui.overlay.NamedGuiOverlay(overlay.getKey(), overlay.getValue()))))
+				overlay.getValue().render(gui, graphics, 0.0F, window.m_85445_(), window.m_85446_());
 		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.RenderGuiEvent.Post(graphics));
 		return graphics;
 	}

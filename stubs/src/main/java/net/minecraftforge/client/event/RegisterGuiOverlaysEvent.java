@@ -18,8 +18,8 @@ public class RegisterGuiOverlaysEvent extends Event {
 		this.modId = modId;
 		this.overlays = overlays;
 		for (VanillaGuiOverlay vanilla : VanillaGuiOverlay.values())
-			overlays.add(Map.entry(vanilla.id(), (gui, graphics, partialTick, width, height) -> {
-			}));
+			overlays.add(Map.entry(vanilla.id(), vanilla != VanillaGuiOverlay.PLAYER_HEALTH ? (gui, graphics, partialTick, width, height) -> {
+			} : (gui, graphics, partialTick, width, height) -> graphics.m_280218_(new ResourceLocation("minecraft", "textures/gui/icons.png"), width / 2 - 91, height - 39, 16, 0, 9, 9)));
 	}
 
 	/** Right after the other overlay and those already placed above it. */

@@ -6,6 +6,7 @@ import net.minecraft.client.Minecraft;
 /** The in-game HUD that runs the overlays. */
 public class ForgeGui {
 	private final Minecraft minecraft;
+	public int leftHeight = 39;
 
 	public ForgeGui(Minecraft minecraft) {
 		this.minecraft = minecraft;

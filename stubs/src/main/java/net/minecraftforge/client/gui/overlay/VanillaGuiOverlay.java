@@ -3,7 +3,7 @@ package net.minecraftforge.client.gui.overlay;
 
 import net.minecraft.resources.ResourceLocation;
 
-/** The game's own HUD parts, in drawing order; here they draw nothing. */
+/** The game's own HUD parts, in drawing order; here they draw nothing but the health's first heart. */
 public enum VanillaGuiOverlay {
 	PLAYER_HEALTH("player_health"), ARMOR_LEVEL("armor_level"), FOOD_LEVEL("food_level"), EXPERIENCE_BAR("experience_bar");
 
