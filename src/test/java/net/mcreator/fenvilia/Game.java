@@ -11,7 +11,9 @@ import java.util.stream.Stream;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -100,6 +102,21 @@ final class Game {
 			entity.m_6027_(x, y, z);
 			level.m_7967_(entity);
 			return entity;
+		});
+	}
+
+	/** The entity saved, discarded and read back from disk where it stands, as its chunk reloads. */
+	@SuppressWarnings("unchecked")
+	static <T extends Entity> T readBack(T entity) {
+		return get(() -> {
+			CompoundTag saved = new CompoundTag();
+			entity.m_7380_(saved);
+			entity.m_146870_();
+			T read = (T) entity.m_6095_().m_20615_(entity.m_9236_());
+			read.m_6027_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
+			read.m_7378_(saved);
+			((ServerLevel) entity.m_9236_()).addLoadedEntity(read);
+			return read;
 		});
 	}
 

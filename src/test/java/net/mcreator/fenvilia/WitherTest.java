@@ -10,7 +10,6 @@ import org.junit.jupiter.api.Test;
 
 import net.mcreator.fenvilia.init.FenviliaModBlocks;
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntityType;
@@ -69,19 +68,8 @@ class WitherTest {
 	@Test
 	void aDamagedWitherReadBackFromDiskKeepsItsHealth() {
 		WitherBoss wither = Game.spawn(EntityType.f_20496_, level, 236000.5, 64, 0.5);
-		CompoundTag saved = new CompoundTag();
-		Game.on(() -> {
-			wither.m_21153_(1000f);
-			wither.m_7380_(saved);
-			wither.m_146870_();
-		});
-		WitherBoss loaded = Game.get(() -> {
-			WitherBoss read = EntityType.f_20496_.m_20615_(level);
-			read.m_6027_(236000.5, 64, 0.5);
-			read.m_7378_(saved);
-			level.addLoadedEntity(read);
-			return read;
-		});
+		Game.on(() -> wither.m_21153_(1000f));
+		WitherBoss loaded = Game.readBack(wither);
 		assertEquals(3750f, Game.get(loaded::m_21233_));
 		assertEquals(1000f, Game.get(loaded::m_21223_));
 		Game.on(loaded::m_146870_);

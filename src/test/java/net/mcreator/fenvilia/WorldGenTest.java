@@ -15,7 +15,6 @@ import com.fenvilia.worldgen.EndPillarSavedData;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.WorldGenData;
@@ -318,15 +317,7 @@ class WorldGenTest {
 		on(dragon::m_146870_);
 		List<EndCrystal> crystals = crystals();
 		assertTrue(crystals.size() - before >= 5 && crystals.size() - before <= 6, "crystals " + crystals.size());
-		CompoundTag saved = new CompoundTag();
-		EnderDragon loaded = get(() -> {
-			dragon.m_7380_(saved);
-			EnderDragon read = EntityType.f_20565_.m_20615_(end);
-			read.m_6027_(0, 120, 0);
-			read.m_7378_(saved);
-			end.addLoadedEntity(read);
-			return read;
-		});
+		EnderDragon loaded = Game.readBack(dragon);
 		server.runTicks(100);
 		on(loaded::m_146870_);
 		assertEquals(crystals.size(), crystals().size(), "a dragon read back from disk builds no more spikes");

@@ -146,19 +146,8 @@ class WorldHandlersTest {
 	void aDamagedDragonReadBackFromDiskKeepsItsHealth() {
 		EnderDragon dragon = Game.spawn(net.minecraft.world.entity.EntityType.f_20565_, level, 239500.5, 150, 0.5);
 		assertEquals(14000f, Game.get(dragon::m_21223_));
-		net.minecraft.nbt.CompoundTag saved = new net.minecraft.nbt.CompoundTag();
-		Game.on(() -> {
-			dragon.m_21153_(5000f);
-			dragon.m_7380_(saved);
-			dragon.m_146870_();
-		});
-		EnderDragon loaded = Game.get(() -> {
-			EnderDragon read = net.minecraft.world.entity.EntityType.f_20565_.m_20615_(level);
-			read.m_6027_(239500.5, 150, 0.5);
-			read.m_7378_(saved);
-			level.addLoadedEntity(read);
-			return read;
-		});
+		Game.on(() -> dragon.m_21153_(5000f));
+		EnderDragon loaded = Game.readBack(dragon);
 		assertEquals(14000f, Game.get(loaded::m_21233_));
 		assertEquals(5000f, Game.get(loaded::m_21223_));
 		Game.on(loaded::m_146870_);
