@@ -697,6 +697,7 @@ class TitansMoreTest {
 		EnderZombieEntity far = enderZombie(x + 0.5, 64, 15.5);
 		Mob prey = dummy(x + 10.5, 64, 0.5);
 		Mob other = dummy(x - 10.5, 64, 0.5);
+		set(x + 10, 64, -2, Blocks.f_50069_); // the spot behind the prey is stone, so the hunter never warps out of the idle one's reach
 		Game.on(() -> {
 			hunter.m_6710_(prey);
 			busy.m_6710_(other);
