@@ -20,7 +20,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.server.ServerLifecycleHooks;
 
 /**
- * Tick-freeze watchdog (v2).
+ * Tick-freeze watchdog.
  *
  * A daemon thread samples the server thread's stack every 250ms and keeps a
  * rolling buffer of recent samples.
