@@ -128,8 +128,7 @@ public class FreezeWatchdog {
                     || (now - lastDumpTime) >= REPEAT_DUMP_INTERVAL_MS;
             if (!shouldDump) continue;
 
-            boolean isFollowUp = dumpedThisStall;
-            dumpFreeze(srv, elapsed, isFollowUp);
+            dumpFreeze(srv, elapsed, dumpedThisStall);
             dumpedThisStall = true;
             lastDumpTime = now;
         }
@@ -212,8 +211,7 @@ public class FreezeWatchdog {
             }
 
             w.println("=== Full Thread Dump (all threads, for lock/deadlock context) ===");
-            ThreadInfo[] all = BEAN.dumpAllThreads(true, true);
-            for (ThreadInfo info : all) w.println(info.toString());
+            for (ThreadInfo info : BEAN.dumpAllThreads(true, true)) w.println(info.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
