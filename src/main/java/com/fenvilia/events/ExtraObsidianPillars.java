@@ -61,15 +61,15 @@ public class ExtraObsidianPillars {
         }
     }
 
-    public static void generateSpikeAt(ServerLevel seg, Random rand, int x, int y, int z) {
-        generateSpike(seg, rand, x, y, z);
+    public static void generateSpikeAt(ServerLevel level, Random rand, int x, int y, int z) {
+        generateSpike(level, rand, x, y, z);
     }
 
-    public static boolean generateSpike(ServerLevel seg, Random rand, int x, int y, int z) {
-        while (seg.m_8055_(new BlockPos(x, y, z)).m_60795_() && y > seg.m_141937_()) {
+    public static boolean generateSpike(ServerLevel level, Random rand, int x, int y, int z) {
+        while (level.m_8055_(new BlockPos(x, y, z)).m_60795_() && y > level.m_141937_()) {
             y--;
         }
-        BlockState ground = seg.m_8055_(new BlockPos(x, y, z));
+        BlockState ground = level.m_8055_(new BlockPos(x, y, z));
         if (!ground.m_60713_(Blocks.f_50259_) && !ground.m_60713_(Blocks.f_50080_)) return false;
 
         int height = rand.nextInt(15) + 5;
@@ -94,17 +94,17 @@ public class ExtraObsidianPillars {
 
                     if (isCenter || (inOval && edgePass)) {
                         BlockPos up = new BlockPos(x + dx, y + layer, z + dz);
-                        if (seg.m_46749_(up) && (seg.m_8055_(up).m_60795_()
-                                || seg.m_8055_(up).m_60713_(Blocks.f_50259_)
-                                || seg.m_8055_(up).m_60713_(Blocks.f_50080_)))
-                            seg.m_7731_(up, Blocks.f_50080_.m_49966_(), 3);
+                        if (level.m_46749_(up) && (level.m_8055_(up).m_60795_()
+                                || level.m_8055_(up).m_60713_(Blocks.f_50259_)
+                                || level.m_8055_(up).m_60713_(Blocks.f_50080_)))
+                            level.m_7731_(up, Blocks.f_50080_.m_49966_(), 3);
 
                         if (layer != 0 && intRadius > 1) {
                             BlockPos down = new BlockPos(x + dx, y - layer, z + dz);
-                            if (seg.m_46749_(down) && (seg.m_8055_(down).m_60795_()
-                                    || seg.m_8055_(down).m_60713_(Blocks.f_50259_)
-                                    || seg.m_8055_(down).m_60713_(Blocks.f_50080_)))
-                                seg.m_7731_(down, Blocks.f_50080_.m_49966_(), 3);
+                            if (level.m_46749_(down) && (level.m_8055_(down).m_60795_()
+                                    || level.m_8055_(down).m_60713_(Blocks.f_50259_)
+                                    || level.m_8055_(down).m_60713_(Blocks.f_50080_)))
+                                level.m_7731_(down, Blocks.f_50080_.m_49966_(), 3);
                         }
                     }
                 }
@@ -117,14 +117,14 @@ public class ExtraObsidianPillars {
                 int pillarY    = y - 1;
                 int countdown  = (Math.abs(pedX) == 1 && Math.abs(pedZ) == 1)
                         ? rand.nextInt(5) : 50;
-                while (pillarY > seg.m_141937_() + 10) {
+                while (pillarY > level.m_141937_() + 10) {
                     BlockPos pos = new BlockPos(x + pedX, pillarY, z + pedZ);
-                    if (!seg.m_46749_(pos)) break;
-                    BlockState state = seg.m_8055_(pos);
+                    if (!level.m_46749_(pos)) break;
+                    BlockState state = level.m_8055_(pos);
                     if (state.m_60795_()
                             || state.m_60713_(Blocks.f_50259_)
                             || state.m_60713_(Blocks.f_50080_)) {
-                        seg.m_7731_(pos, Blocks.f_50080_.m_49966_(), 3);
+                        level.m_7731_(pos, Blocks.f_50080_.m_49966_(), 3);
                         pillarY--; countdown--;
                         if (countdown <= 0) { pillarY -= rand.nextInt(5) + 1; countdown = rand.nextInt(5); }
                     } else break;
@@ -132,11 +132,11 @@ public class ExtraObsidianPillars {
             }
         }
 
-        seg.m_7731_(new BlockPos(x, y + height, z), Blocks.f_50752_.m_49966_(), 3);
-        EndCrystal crystal = new EndCrystal(EntityType.f_20564_, seg);
+        level.m_7731_(new BlockPos(x, y + height, z), Blocks.f_50752_.m_49966_(), 3);
+        EndCrystal crystal = new EndCrystal(EntityType.f_20564_, level);
         crystal.m_6034_((double) x + 0.5, (double)(y + height + 1), (double) z + 0.5);
         crystal.m_31056_(false);
-        seg.m_7967_(crystal);
+        level.m_7967_(crystal);
         return true;
     }
 }
