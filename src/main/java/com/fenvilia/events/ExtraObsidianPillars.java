@@ -134,7 +134,7 @@ public class ExtraObsidianPillars {
 
         level.m_7731_(new BlockPos(x, y + height, z), Blocks.f_50752_.m_49966_(), 3);
         EndCrystal crystal = new EndCrystal(EntityType.f_20564_, level);
-        crystal.m_6034_((double) x + 0.5, (double)(y + height + 1), (double) z + 0.5);
+        crystal.m_6034_(x + 0.5, y + height + 1, z + 0.5);
         crystal.m_31056_(false);
         level.m_7967_(crystal);
         return true;
