@@ -90,11 +90,11 @@ public class KillstreakerParticleHandler {
         double x = player.m_20185_();
         double y = player.m_20186_();
         double z = player.m_20189_();
-        boolean fp = mc.f_91066_.m_92176_().m_90612_();
+        boolean firstPerson = mc.f_91066_.m_92176_().m_90612_();
 
         // ── Phase 1-2: 1-9 kills ─────────────────────────────────
         if (kills <= 3) {
-            if (!fp) {
+            if (!firstPerson) {
                 if (kills == 1)       spawnBodyFlames(mc, player, x, y, z, 2, 0.03);
                 else if (kills == 2)  spawnBodyFlames(mc, player, x, y, z, 5, 0.05);
                 else {
@@ -106,7 +106,7 @@ public class KillstreakerParticleHandler {
         }
 
         if (kills <= 9) {
-            if (!fp) {
+            if (!firstPerson) {
                 spawnBodyFlames(mc, player, x, y, z, 6, 0.06);
                 spawnSmokeOutline(mc, x, y, z, kills);
                 spawnRedOverlay(mc, x, y, z, kills);
@@ -118,7 +118,7 @@ public class KillstreakerParticleHandler {
 
         // ── Phase 3: 10-24 kills ─────────────────────────────────
         if (kills <= 24) {
-            if (!fp) {
+            if (!firstPerson) {
                 spawnBodyFlames(mc, player, x, y, z, 8, 0.08);
                 spawnSmokeOutline(mc, x, y, z, 9);
                 spawnRedOverlay(mc, x, y, z, 9);
@@ -133,7 +133,7 @@ public class KillstreakerParticleHandler {
         // ── Phase 4: 25-49 kills — blue/white ────────────────────
         if (kills <= 49) {
             float progress = (kills - 25) / 24f;
-            if (!fp) {
+            if (!firstPerson) {
                 spawnBodyFlames(mc, player, x, y, z, 10, 0.10);
                 spawnWhiteOutline(mc, x, y, z, kills);
                 spawnBlueAura(mc, x, y, z, progress);
@@ -147,7 +147,7 @@ public class KillstreakerParticleHandler {
 
         // ── Phase 5: 50-74 kills ─────────────────────────────────
         if (kills <= 74) {
-            if (!fp) {
+            if (!firstPerson) {
                 spawnBodyFlames(mc, player, x, y, z, 12, 0.12);
                 spawnEyeGlow(mc, player, x, y, z);
 
@@ -166,7 +166,7 @@ public class KillstreakerParticleHandler {
 
         // ── Phase 6: 75-99 kills ─────────────────────────────────
         if (kills <= 99) {
-            if (!fp) {
+            if (!firstPerson) {
                 spawnBodyFlames(mc, player, x, y, z, 10, 0.09);
                 spawnBrightRedOutline(mc, x, y, z);
                 spawnPurpleOverlay(mc, x, y, z);
@@ -180,7 +180,7 @@ public class KillstreakerParticleHandler {
 
         // ── Phase 7: 100-249 kills ───────────────────────────────
         if (kills <= 249) {
-            if (!fp) {
+            if (!firstPerson) {
                 spawnBodyFlames(mc, player, x, y, z, 12, 0.10);
                 spawnYellowOutline(mc, x, y, z);
                 spawnYellowBlackAura(mc, x, y, z, kills);
@@ -193,7 +193,7 @@ public class KillstreakerParticleHandler {
 
         // ── Phase 8: 250-999 kills ───────────────────────────────
         if (kills <= 999) {
-            if (!fp) {
+            if (!firstPerson) {
                 spawnBlackDripBody(mc, x, y, z);
                 spawnWhiteOutlineP8(mc, x, y, z);
 
@@ -212,7 +212,7 @@ public class KillstreakerParticleHandler {
 
         // ── Phase 9: 1000+ kills ─────────────────────────────────
         if (kills >= 1000) {
-            if (!fp) {
+            if (!firstPerson) {
                 spawnLightGoldenAura(mc, x, y, z);
                 spawnAngelicWings(mc, player, x, y, z);
                 spawnSigilsUnderFeet(mc, x, y, z);
