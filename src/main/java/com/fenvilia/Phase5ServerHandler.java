@@ -110,15 +110,15 @@ public class Phase5ServerHandler {
 
         // ---- RED SCREEN TIMER COUNTDOWN ----
         if (redScreenTicksLeft.containsKey(id)) {
-            int r = redScreenTicksLeft.get(id) - 1;
-            if (r <= 0) {
+            int ticksLeft = redScreenTicksLeft.get(id) - 1;
+            if (ticksLeft <= 0) {
                 redScreenTicksLeft.remove(id);
                 // Tell client to clear red screen after 10min
                 FenviliaMod.PACKET_HANDLER.send(
                         PacketDistributor.PLAYER.with(() -> (ServerPlayer) player),
                         new Phase5Packet(1));
             } else {
-                redScreenTicksLeft.put(id, r);
+                redScreenTicksLeft.put(id, ticksLeft);
             }
         }
     }
