@@ -38,7 +38,7 @@ public class HealthBarEvents {
     private static final int HARDCORE_BG_V = 71;
 
     // Draws the full fill strip but clips it with a GL scissor to the first fillW pixels.
-    private static void blitCropped(GuiGraphics gr, ResourceLocation texture,
+    private static void blitCropped(GuiGraphics guiGraphics, ResourceLocation texture,
                                     int destX, int destY,
                                     int srcU, int srcV,
                                     int fillW, int fullSrcW, int fillH) {
@@ -55,7 +55,7 @@ public class HealthBarEvents {
 
         GL11.glEnable(GL11.GL_SCISSOR_TEST);
         GL11.glScissor(scissorX, scissorY, scissorW, scissorH);
-        gr.m_280218_(texture, destX, destY, srcU, srcV, fullSrcW, fillH);
+        guiGraphics.m_280218_(texture, destX, destY, srcU, srcV, fullSrcW, fillH);
         GL11.glDisable(GL11.GL_SCISSOR_TEST);
     }
 
