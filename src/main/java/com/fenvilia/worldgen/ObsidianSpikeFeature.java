@@ -73,11 +73,11 @@ public class ObsidianSpikeFeature extends Feature<NoneFeatureConfiguration> {
             for (int dx = -r; dx <= r; dx++) {
                 for (int dz = -r; dz <= r; dz++) {
                     // Rounded corners for natural look
-                    float dist = (Math.abs(dx) - 0.25f) * (Math.abs(dx) - 0.25f) + 
+                    float distSq = (Math.abs(dx) - 0.25f) * (Math.abs(dx) - 0.25f) + 
                                  (Math.abs(dz) - 0.25f) * (Math.abs(dz) - 0.25f);
                     
                     // Center column always; edge blocks only with some randomness
-                    if ((dx == 0 && dz == 0) || (dist <= radius * radius
+                    if ((dx == 0 && dz == 0) || (distSq <= radius * radius
                             && (dx != -r && dx != r && dz != -r && dz != r || random.m_188501_() <= 0.75f))) {
                         BlockPos pos = new BlockPos(x + dx, y + h, z + dz);
                         
