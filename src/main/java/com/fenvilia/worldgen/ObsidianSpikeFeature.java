@@ -45,7 +45,7 @@ public class ObsidianSpikeFeature extends Feature<NoneFeatureConfiguration> {
         }
         
         // Check if we found obsidian
-        if (!level.m_8055_(new BlockPos(x, y, z)).m_60713_(net.minecraft.world.level.block.Blocks.f_50080_)) {
+        if (!level.m_8055_(new BlockPos(x, y, z)).m_60713_(Blocks.f_50080_)) {
             return false;
         }
         
@@ -83,16 +83,16 @@ public class ObsidianSpikeFeature extends Feature<NoneFeatureConfiguration> {
                         
                         // Only place obsidian in air or obsidian
                         if (level.m_8055_(pos).m_60795_() || 
-                            level.m_8055_(pos).m_60713_(net.minecraft.world.level.block.Blocks.f_50080_)) {
-                            level.m_7731_(pos, net.minecraft.world.level.block.Blocks.f_50080_.m_49966_(), 2);
+                            level.m_8055_(pos).m_60713_(Blocks.f_50080_)) {
+                            level.m_7731_(pos, Blocks.f_50080_.m_49966_(), 2);
                         }
                         
                         // Mirror the layer below the base
                         if (h != 0 && r > 1) {
                             BlockPos mirrorPos = new BlockPos(x + dx, y - h, z + dz);
                             if (level.m_8055_(mirrorPos).m_60795_() || 
-                                level.m_8055_(mirrorPos).m_60713_(net.minecraft.world.level.block.Blocks.f_50080_)) {
-                                level.m_7731_(mirrorPos, net.minecraft.world.level.block.Blocks.f_50080_.m_49966_(), 2);
+                                level.m_8055_(mirrorPos).m_60713_(Blocks.f_50080_)) {
+                                level.m_7731_(mirrorPos, Blocks.f_50080_.m_49966_(), 2);
                             }
                         }
                     }
