@@ -14,8 +14,6 @@ import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConf
 /**
  * Obsidian Spike Feature
  * Generates tall pillars of obsidian on the Main End Island
- * 
- * Location: com.fenvilia.worldgen.ObsidianSpikeFeature
  */
 public class ObsidianSpikeFeature extends Feature<NoneFeatureConfiguration> {
 
