@@ -49,10 +49,9 @@ public class FloatingIslandFeature extends Feature<NoneFeatureConfiguration> {
                                  BlockPos origin,
                                  int radius,
                                  float[][][] jitter) {
-        int r = radius;
-        for (int dx = -r; dx <= r; dx++) {
-            for (int dy = -r; dy <= r; dy++) {
-                for (int dz = -r; dz <= r; dz++) {
+        for (int dx = -radius; dx <= radius; dx++) {
+            for (int dy = -radius; dy <= radius; dy++) {
+                for (int dz = -radius; dz <= radius; dz++) {
                     float effectiveRadius = radius * jitterFactorFor(jitter, dx, dy, dz, radius);
                     double distSq = (double) dx * dx + (double) dy * dy + (double) dz * dz;
                     if (distSq > (double) effectiveRadius * effectiveRadius) {
