@@ -43,7 +43,6 @@ public class SuperOreClusterFeature extends Feature<SuperOreClusterConfig> {
         int clusterSize = 1 + random.m_188503_(8);
         
         BlockState targetState = targetBlock.m_49966_();
-        BlockState replaceableState = replaceable.m_49966_();
         
         // Track placed positions
         List<BlockPos> placed = new ArrayList<>();
