@@ -14,8 +14,6 @@ import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConf
 /**
  * Obsidian Spike Feature
  * Generates tall pillars of obsidian on the Main End Island
- * 
- * Location: com.fenvilia.worldgen.ObsidianSpikeFeature
  */
 public class ObsidianSpikeFeature extends Feature<NoneFeatureConfiguration> {
 
@@ -45,7 +43,7 @@ public class ObsidianSpikeFeature extends Feature<NoneFeatureConfiguration> {
         }
         
         // Check if we found obsidian
-        if (!level.m_8055_(new BlockPos(x, y, z)).m_60713_(net.minecraft.world.level.block.Blocks.f_50080_)) {
+        if (!level.m_8055_(new BlockPos(x, y, z)).m_60713_(Blocks.f_50080_)) {
             return false;
         }
         
@@ -73,26 +71,26 @@ public class ObsidianSpikeFeature extends Feature<NoneFeatureConfiguration> {
             for (int dx = -r; dx <= r; dx++) {
                 for (int dz = -r; dz <= r; dz++) {
                     // Rounded corners for natural look
-                    float dist = (Math.abs(dx) - 0.25f) * (Math.abs(dx) - 0.25f) + 
+                    float distSq = (Math.abs(dx) - 0.25f) * (Math.abs(dx) - 0.25f) + 
                                  (Math.abs(dz) - 0.25f) * (Math.abs(dz) - 0.25f);
                     
                     // Center column always; edge blocks only with some randomness
-                    if ((dx == 0 && dz == 0) || (dist <= radius * radius
+                    if ((dx == 0 && dz == 0) || (distSq <= radius * radius
                             && (dx != -r && dx != r && dz != -r && dz != r || random.m_188501_() <= 0.75f))) {
                         BlockPos pos = new BlockPos(x + dx, y + h, z + dz);
                         
                         // Only place obsidian in air or obsidian
                         if (level.m_8055_(pos).m_60795_() || 
-                            level.m_8055_(pos).m_60713_(net.minecraft.world.level.block.Blocks.f_50080_)) {
-                            level.m_7731_(pos, net.minecraft.world.level.block.Blocks.f_50080_.m_49966_(), 2);
+                            level.m_8055_(pos).m_60713_(Blocks.f_50080_)) {
+                            level.m_7731_(pos, Blocks.f_50080_.m_49966_(), 2);
                         }
                         
                         // Mirror the layer below the base
                         if (h != 0 && r > 1) {
                             BlockPos mirrorPos = new BlockPos(x + dx, y - h, z + dz);
                             if (level.m_8055_(mirrorPos).m_60795_() || 
-                                level.m_8055_(mirrorPos).m_60713_(net.minecraft.world.level.block.Blocks.f_50080_)) {
-                                level.m_7731_(mirrorPos, net.minecraft.world.level.block.Blocks.f_50080_.m_49966_(), 2);
+                                level.m_8055_(mirrorPos).m_60713_(Blocks.f_50080_)) {
+                                level.m_7731_(mirrorPos, Blocks.f_50080_.m_49966_(), 2);
                             }
                         }
                     }
