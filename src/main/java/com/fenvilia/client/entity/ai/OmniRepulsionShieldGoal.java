@@ -76,10 +76,10 @@ public class OmniRepulsionShieldGoal extends Goal {
         // Periodically destroy blocks in the expanding sphere
         if (ticksActive % 3 == 0) { // every 3 ticks
             int r = (int) currentRadius;
-            for (int dx = 0; dx < 360; dx += 20) {
-                for (int dy = 0; dy < 180; dy += 20) {
-                    double theta = Math.toRadians(dx);
-                    double phi   = Math.toRadians(dy);
+            for (int thetaDeg = 0; thetaDeg < 360; thetaDeg += 20) {
+                for (int phiDeg = 0; phiDeg < 180; phiDeg += 20) {
+                    double theta = Math.toRadians(thetaDeg);
+                    double phi   = Math.toRadians(phiDeg);
                     int x = (int) Math.floor(center.f_82479_ + r * Math.sin(phi) * Math.cos(theta));
                     int y = (int) Math.floor(center.f_82480_ + r * Math.cos(phi));
                     int z = (int) Math.floor(center.f_82481_ + r * Math.sin(phi) * Math.sin(theta));
