@@ -88,13 +88,13 @@ public class OmnipresentChargeGoal extends Goal {
 
     private static class ChargeClone {
         Vec3    pos;
-        final Vec3 dir;
+        final Vec3 vel;
         int     life;
         boolean expired;
 
         ChargeClone(Vec3 start, Vec3 dir, ServerLevel sl) {
             this.pos     = start;
-            this.dir     = dir.m_82490_(CLONE_SPEED);
+            this.vel     = dir.m_82490_(CLONE_SPEED);
             this.life    = 0;
             this.expired = false;
             sl.m_8767_(ParticleTypes.f_123746_,
@@ -105,7 +105,7 @@ public class OmnipresentChargeGoal extends Goal {
             life++;
             if (life > 40) { expired = true; return; }
 
-            pos = pos.m_82549_(dir);
+            pos = pos.m_82549_(vel);
             sl.m_8767_(ParticleTypes.f_123745_, pos.f_82479_, pos.f_82480_+8, pos.f_82481_, 20, 3,6,3, 0.05);
 
             AABB box = new AABB(pos.f_82479_-HIT_RADIUS, pos.f_82480_-2, pos.f_82481_-HIT_RADIUS,
@@ -115,7 +115,7 @@ public class OmnipresentChargeGoal extends Goal {
                     .forEach(e -> {
                         e.m_6469_(sl.m_269111_().m_269425_(), CHARGE_DAMAGE);
                         e.m_20256_(
-                                dir.m_82490_(0.5).m_82520_(0, 1.2, 0));
+                                vel.m_82490_(0.5).m_82520_(0, 1.2, 0));
                         e.f_19864_ = true;
                     });
         }
