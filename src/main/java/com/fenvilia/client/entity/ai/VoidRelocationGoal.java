@@ -96,14 +96,14 @@ public class VoidRelocationGoal extends Goal {
 
     // ── Relocation ────────────────────────────────────────────────────────────
 
-    private void relocate(ServerLevel overworldLevel) {
+    private void relocate(ServerLevel bossLevel) {
         // Resolve the void dimension level.  If it isn't registered
         // the level lookup returns null — warn and bail rather than crash.
-        ServerLevel voidLevel = overworldLevel.m_7654_().m_129880_(THE_VOID_KEY);
+        ServerLevel voidLevel = bossLevel.m_7654_().m_129880_(THE_VOID_KEY);
         if (voidLevel == null) {
             // Dimension not registered — datapack may be missing.
             // Broadcast a warning so the issue is visible.
-            broadcast(overworldLevel,
+            broadcast(bossLevel,
                     "[Fenvilia] Could not find fenvilia:the_void dimension!",
                     ChatFormatting.RED);
             return;
@@ -112,7 +112,7 @@ public class VoidRelocationGoal extends Goal {
         float  savedHealth = boss.m_21223_();
 
         // ── Teleport all nearby players to the void and lock them there ───────
-        for (ServerPlayer player : new ArrayList<>(overworldLevel.m_6907_())) {
+        for (ServerPlayer player : new ArrayList<>(bossLevel.m_6907_())) {
             if (player.m_20270_(boss) > 200f) continue;
 
             // Teleport player into the void dimension at the fixed arena centre.
