@@ -67,11 +67,11 @@ public class AntiCheatGoal extends Goal {
         ticksActive++;
         if (!fired && ticksActive == 5) {
             fired = true;
-            execute();
+            killCreativePlayers();
         }
     }
 
-    private void execute() {
+    private void killCreativePlayers() {
         if (!(boss.m_9236_() instanceof ServerLevel sl))
             return;
 
