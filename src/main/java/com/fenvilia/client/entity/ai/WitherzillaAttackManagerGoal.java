@@ -119,7 +119,7 @@ public class WitherzillaAttackManagerGoal extends Goal {
     private void launchRandomAttack() {
         // supernovaFired : pool complete (12 attaques), sinon les 10 premieres.
         boolean isPhase2 = boss.supernovaFired;
-        int poolSize = isPhase2 ? attacks.length : 10; // exclut les indices 10 et 11
+        int poolSize = isPhase2 ? attacks.length : PHASE2_START_IDX; // exclut les indices 10 et 11
 
         Goal chosen = null;
         for (int attempt = 0; attempt < 20; attempt++) {
