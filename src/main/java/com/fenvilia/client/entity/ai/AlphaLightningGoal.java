@@ -129,9 +129,8 @@ public class AlphaLightningGoal extends Goal {
 
             // Damage every living entity within a 4-block radius
             double hitRangeSq = 4.0 * 4.0; // 16 blocks²
-            List<LivingEntity> hit = sl.m_45976_(LivingEntity.class,
-                    new AABB(pos).m_82400_(4.0));
-            hit.stream()
+            sl.m_45976_(LivingEntity.class,
+                    new AABB(pos).m_82400_(4.0)).stream()
                     .filter(e -> e != boss
                             && e.m_20275_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5) <= hitRangeSq)
                     .forEach(this::applyStrikeDamage);

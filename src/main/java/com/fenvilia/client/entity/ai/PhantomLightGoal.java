@@ -121,8 +121,7 @@ public class PhantomLightGoal extends Goal {
 
             // Rainbow particle trail
             colorIndex = (colorIndex + 1) % RAINBOW_DUST.length;
-            DustParticleOptions dust = RAINBOW_DUST[colorIndex];
-            sl.m_8767_(dust, pos.f_82479_, pos.f_82480_, pos.f_82481_, 5, 0.3, 0.3, 0.3, 0);
+            sl.m_8767_(RAINBOW_DUST[colorIndex], pos.f_82479_, pos.f_82480_, pos.f_82481_, 5, 0.3, 0.3, 0.3, 0);
 
             // Hit detection
             if (nearest != null &&

@@ -1,7 +1,6 @@
 package com.fenvilia.client.entity.ai;
 
 import java.util.EnumSet;
-import java.util.List;
 
 import net.mcreator.fenvilia.entity.WitherzillaEntity;
 import net.minecraft.core.BlockPos;
@@ -91,8 +90,7 @@ public class UrBeamGoal extends Goal {
                 eyePos.f_82479_ + BEAM_LENGTH, eyePos.f_82480_ + BEAM_LENGTH, eyePos.f_82481_ + BEAM_LENGTH
         );
 
-        List<LivingEntity> targets = sl.m_45976_(LivingEntity.class, sweepBox);
-        targets.stream()
+        sl.m_45976_(LivingEntity.class, sweepBox).stream()
                .filter(e -> e != boss)
                .filter(e -> isInBeam(eyePos, dir, e.m_20182_().m_82520_(0, e.m_20206_() / 2, 0)))
                .forEach(e -> e.m_6469_(

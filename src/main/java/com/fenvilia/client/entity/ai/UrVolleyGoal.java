@@ -145,8 +145,7 @@ public class UrVolleyGoal extends Goal {
                 pos.f_82479_ - BEAM_RADIUS, pos.f_82480_ - BEAM_RADIUS, pos.f_82481_ - BEAM_RADIUS,
                 pos.f_82479_ + BEAM_RADIUS, pos.f_82480_ + BEAM_RADIUS, pos.f_82481_ + BEAM_RADIUS
             );
-            List<LivingEntity> targets = level.m_45976_(LivingEntity.class, hitBox);
-            targets.stream()
+            level.m_45976_(LivingEntity.class, hitBox).stream()
                    .filter(e -> e != boss)
                    .forEach(e -> e.m_6469_(level.m_269111_().m_269425_(), DAMAGE));
 

@@ -12,7 +12,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -126,9 +125,7 @@ public class VoidRelocationGoal extends Goal {
         }
 
         // ── Respawn boss inside the void dimension ────────────────────────────
-        EntityType<WitherzillaEntity> type = FenviliaModEntities.WITHERZILLA.get();
-
-        WitherzillaEntity voidBoss = type.m_20615_(voidLevel);
+        WitherzillaEntity voidBoss = FenviliaModEntities.WITHERZILLA.get().m_20615_(voidLevel);
         if (voidBoss != null) {
             // Anchor above the arena centre
             voidBoss.m_7678_(0.0, 120.0, 0.0, boss.m_146908_(), 0f);
