@@ -31,8 +31,7 @@ public class WitherzillaTrackingSetup {
     private static boolean setField(Object target, int value, String... possibleFieldNames) {
         Class<?> clazz = target.getClass();
         while (clazz != null) {
-            Field[] fields = clazz.getDeclaredFields();
-            for (Field f : fields) {
+            for (Field f : clazz.getDeclaredFields()) {
                 for (String name : possibleFieldNames) {
                     if (f.getName().equals(name)) {
                         try {
