@@ -12,7 +12,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -96,14 +95,14 @@ public class VoidRelocationGoal extends Goal {
 
     // ── Relocation ────────────────────────────────────────────────────────────
 
-    private void relocate(ServerLevel overworldLevel) {
+    private void relocate(ServerLevel bossLevel) {
         // Resolve the void dimension level.  If it isn't registered
         // the level lookup returns null — warn and bail rather than crash.
-        ServerLevel voidLevel = overworldLevel.m_7654_().m_129880_(THE_VOID_KEY);
+        ServerLevel voidLevel = bossLevel.m_7654_().m_129880_(THE_VOID_KEY);
         if (voidLevel == null) {
             // Dimension not registered — datapack may be missing.
             // Broadcast a warning so the issue is visible.
-            broadcast(overworldLevel,
+            broadcast(bossLevel,
                     "[Fenvilia] Could not find fenvilia:the_void dimension!",
                     ChatFormatting.RED);
             return;
@@ -112,7 +111,7 @@ public class VoidRelocationGoal extends Goal {
         float  savedHealth = boss.m_21223_();
 
         // ── Teleport all nearby players to the void and lock them there ───────
-        for (ServerPlayer player : new ArrayList<>(overworldLevel.m_6907_())) {
+        for (ServerPlayer player : new ArrayList<>(bossLevel.m_6907_())) {
             if (player.m_20270_(boss) > 200f) continue;
 
             // Teleport player into the void dimension at the fixed arena centre.
@@ -126,9 +125,7 @@ public class VoidRelocationGoal extends Goal {
         }
 
         // ── Respawn boss inside the void dimension ────────────────────────────
-        EntityType<WitherzillaEntity> type = FenviliaModEntities.WITHERZILLA.get();
-
-        WitherzillaEntity voidBoss = type.m_20615_(voidLevel);
+        WitherzillaEntity voidBoss = FenviliaModEntities.WITHERZILLA.get().m_20615_(voidLevel);
         if (voidBoss != null) {
             // Anchor above the arena centre
             voidBoss.m_7678_(0.0, 120.0, 0.0, boss.m_146908_(), 0f);
