@@ -102,8 +102,7 @@ public class ArchmageAttackGoal extends Goal {
                 }
                 
                 // Applique le bonus de cooldown selon le nombre de mages alentour
-                int modifiedCooldown = this.calculateModifiedCooldown();
-                this.attackCooldown = modifiedCooldown;
+                this.attackCooldown = this.calculateModifiedCooldown();
                 this.isCasting = false;
                 this.castTimer = 0;
                 this.setAnimation("empty");
