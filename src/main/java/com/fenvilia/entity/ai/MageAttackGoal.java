@@ -140,8 +140,7 @@ public class MageAttackGoal extends Goal {
                 this.castingTime = 0;
                 // Déclenche l'animation spécifique au sort
                 try {
-                    String animationName = this.spell.getAnimationName();
-                    this.entity.getClass().getField("animationprocedure").set(this.entity, animationName);
+                    this.entity.getClass().getField("animationprocedure").set(this.entity, this.spell.getAnimationName());
                 } catch (Exception ignored) {
                 }
                 this.attackCooldown = this.attackInterval;
