@@ -21,7 +21,6 @@ public class LightningStrikeSpell implements IMageSpell {
     @Override
     public void castSpell(PathfinderMob caster, LivingEntity target, ServerLevel level) {
         Vec3 targetPos = target.m_20182_();
-        target.m_20183_();
         
         // Create a column of spark particles at the target
         for (int i = 0; i < 30; i++) {
