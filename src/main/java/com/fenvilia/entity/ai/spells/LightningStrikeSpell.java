@@ -34,7 +34,7 @@ public class LightningStrikeSpell implements IMageSpell {
         }
         
         // Summon actual lightning bolt entity at target position
-        LightningBolt lightning = (LightningBolt) EntityType.f_20465_.m_20615_(level);
+        LightningBolt lightning = EntityType.f_20465_.m_20615_(level);
         if (lightning != null) {
             lightning.m_6027_(targetPos.f_82479_, targetPos.f_82480_, targetPos.f_82481_);
             lightning.m_20874_(false); // Not visual-only
