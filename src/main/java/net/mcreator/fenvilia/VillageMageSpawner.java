@@ -226,11 +226,11 @@ public class VillageMageSpawner {
             return selected;
         }
 
-        private static BlockPos findSpawnPosition(ServerLevel level, BlockPos villageCenter, RandomSource random, int attemptOffset) {
+        private static BlockPos findSpawnPosition(ServerLevel level, BlockPos villageCenter, RandomSource random, int mageIndex) {
             // Try to find a position within the village area (distance 10-31 from center)
             for (int attempt = 0; attempt < 20; attempt++) {
                 // Spread mages in a circle around village center
-                double angle = 2 * Math.PI * attemptOffset / 5.0 + random.m_188500_() * Math.PI / 3.0;
+                double angle = 2 * Math.PI * mageIndex / 5.0 + random.m_188500_() * Math.PI / 3.0;
                 int distance = 10 + random.m_188503_(22);  // 10-31 blocks from center
 
                 int xOffset = (int) (Math.cos(angle) * distance);
