@@ -124,8 +124,7 @@ public class VillageMageSpawner {
 
                 // Next tick: the spawn search reads the chunks around, which must not load from inside this chunk's load
                 FenviliaMod.queueServerWork(1, () -> {
-                    BlockPos villageCenter = findVillageCenter(serverLevel, chunkPos);
-                    spawnVillageMages(serverLevel, villageCenter);
+                    spawnVillageMages(serverLevel, findVillageCenter(serverLevel, chunkPos));
                 });
             }
         }
