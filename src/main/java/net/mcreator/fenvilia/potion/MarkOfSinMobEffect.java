@@ -48,8 +48,8 @@ public class MarkOfSinMobEffect extends MobEffect {
 
     @Override
     public boolean m_6584_(int duration, int amplifier) {
-        int k = 40 >> amplifier; // Number of ticks before applying the effect again (halved per tier)
-        return k > 0 && duration % k == 0; // Once the interval reaches 0, the effect no longer ticks
+        int interval = 40 >> amplifier; // Number of ticks before applying the effect again (halved per tier)
+        return interval > 0 && duration % interval == 0; // Once the interval reaches 0, the effect no longer ticks
     }
 
 }
