@@ -75,7 +75,6 @@ public class TitanSlayingEnchantment extends Enchantment {
 
         double bonus = base * scale * (1.0D + enchantLevel);
 
-        float totalDamage = (float) (vanillaAmount + bonus);
-        return totalDamage;
+        return (float) (vanillaAmount + bonus);
     }
 }
