@@ -82,7 +82,7 @@ public class KillstreakerItem extends SwordItem {
 	}
 
 	private static float getRequiredHealth(int currentKills) {
-		float required = 16f + ((float) currentKills / 200f) * 64f;
+		float required = 16f + (currentKills / 200f) * 64f;
 		return Math.min(required, 80f);
 	}
 
