@@ -17,7 +17,7 @@ public class GradualHealHandler {
 
     public static void addHeal(LivingEntity entity, float totalAmount, int durationTicks) {
         if (entity == null || totalAmount <= 0 || durationTicks <= 0) return;
-        float healPerTick = totalAmount / (float) durationTicks;
+        float healPerTick = totalAmount / durationTicks;
         ACTIVE_HEALS.put(entity.m_20148_(), new HealTask(entity, healPerTick, durationTicks));
     }
 
