@@ -76,15 +76,15 @@ public class EntityGammaLightning extends LightningBolt {
 		super.m_6075_();
 		if (this.lightningState == 2) {
 			float volume = 0.5f + this.f_19796_.m_188501_();
-			this.m_9236_().m_6263_((Player) null, this.m_20185_(), this.m_20186_(), this.m_20189_(),
+			this.m_9236_().m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(),
 					SoundEvents.f_12090_, SoundSource.WEATHER, 10000.0F, volume);
-			this.m_9236_().m_6263_((Player) null, this.m_20185_(), this.m_20186_(), this.m_20189_(),
+			this.m_9236_().m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(),
 					SoundEvents.f_12090_, SoundSource.WEATHER, 10000.0F, volume + 0.1F);
-			this.m_9236_().m_6263_((Player) null, this.m_20185_(), this.m_20186_(), this.m_20189_(),
+			this.m_9236_().m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(),
 					SoundEvents.f_12090_, SoundSource.WEATHER, 10000.0F, volume + 0.2F);
-			this.m_9236_().m_6263_((Player) null, this.m_20185_(), this.m_20186_(), this.m_20189_(),
+			this.m_9236_().m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(),
 					SoundEvents.f_12090_, SoundSource.WEATHER, 10000.0F, volume + 0.3F);
-			this.m_9236_().m_6263_((Player) null, this.m_20185_(), this.m_20186_(), this.m_20189_(),
+			this.m_9236_().m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(),
 					SoundEvents.f_11913_, SoundSource.WEATHER, 10.0F, 0.7f);
 		}
 
@@ -122,7 +122,7 @@ public class EntityGammaLightning extends LightningBolt {
 
 					if (!isProtectedPlayer) {
 						if (entity instanceof LivingEntity livingEntity) {
-							livingEntity.m_6703_((LivingEntity) null);
+							livingEntity.m_6703_(null);
 						}
 
 						entity.m_7311_(1000);
