@@ -248,7 +248,7 @@ public class UltimaBladeItem extends SwordItem {
 
 	public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
 		if (attacker.m_9236_() instanceof ServerLevel serverLevel) {
-			((GameRules.BooleanValue) serverLevel.m_46469_().m_46170_(GameRules.f_46133_)).m_46246_(true, serverLevel.m_7654_());
+			serverLevel.m_46469_().m_46170_(GameRules.f_46133_).m_46246_(true, serverLevel.m_7654_());
 		}
 		DamageSource bossSource = attacker instanceof Player player ? attacker.m_269291_().m_269075_(player) : attacker.m_269291_().m_269425_();
 		applyUltimaHit(attacker, target, Float.POSITIVE_INFINITY, bossSource);
