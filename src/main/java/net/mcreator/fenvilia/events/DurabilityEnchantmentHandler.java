@@ -12,7 +12,7 @@ import net.minecraftforge.fml.common.Mod;
 public class DurabilityEnchantmentHandler {
 
     @SubscribeEvent
-    public static void onLivingTick(TickEvent.PlayerTickEvent event) {
+    public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
         if (event.phase != TickEvent.Phase.END) return;
 
         LivingEntity entity = event.player;
