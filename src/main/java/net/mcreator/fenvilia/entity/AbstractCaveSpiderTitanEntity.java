@@ -119,7 +119,7 @@ public abstract class AbstractCaveSpiderTitanEntity extends EntityTitan {
     }
 
     @Override public TitanStatus getTitanStatus() { return TitanStatus.LESSER; }
-    @Override public double getTitanSizeMultiplier() { return 32.0; }
+    @Override public double getTitanSizeMultiplier() { return COLLISION_SCALE; }
 
     @Override
     protected boolean isAllowedAttacker(Entity attacker) {
@@ -164,7 +164,7 @@ public abstract class AbstractCaveSpiderTitanEntity extends EntityTitan {
         super.m_8099_();
         this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.2, false) {
             @Override protected double m_6639_(LivingEntity entity) {
-                double reach = (AbstractCaveSpiderTitanEntity.this.m_20205_() * 1.75F * 0.5) + (entity.m_20205_() * 0.5);
+                double reach = (AbstractCaveSpiderTitanEntity.this.m_20205_() * DAMAGE_SCALE * 0.5) + (entity.m_20205_() * 0.5);
                 return reach * reach;
             }
             @Override public boolean m_8036_() { return !AbstractCaveSpiderTitanEntity.this.asleep && !AbstractCaveSpiderTitanEntity.this.awakening && super.m_8036_(); }
@@ -469,7 +469,7 @@ public abstract class AbstractCaveSpiderTitanEntity extends EntityTitan {
     }
 
     private void performJumpLandingDamage() {
-        double radius = m_20205_() * 1.75F * 0.5 + 8.0;
+        double radius = m_20205_() * DAMAGE_SCALE * 0.5 + 8.0;
         AABB box = new AABB(m_20185_() - radius, m_20186_() - 2, m_20189_() - radius, m_20185_() + radius, m_20186_() + 4, m_20189_() + radius);
         for (LivingEntity e : m_9236_().m_45976_(LivingEntity.class, box)) {
             if (e == this) continue;
