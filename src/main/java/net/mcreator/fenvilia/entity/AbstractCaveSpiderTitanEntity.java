@@ -47,9 +47,9 @@ public abstract class AbstractCaveSpiderTitanEntity extends EntityTitan {
     protected static final float DAMAGE_SCALE    = 1.75f;
 
     protected AABB getDamageHitbox() {
-        double hw = m_20205_() * DAMAGE_SCALE * 0.5;
-        double h  = m_20206_() * DAMAGE_SCALE;
-        return new AABB(m_20185_() - hw, m_20186_(), m_20189_() - hw, m_20185_() + hw, m_20186_() + h, m_20189_() + hw);
+        double halfWidth = m_20205_() * DAMAGE_SCALE * 0.5;
+        double height = m_20206_() * DAMAGE_SCALE;
+        return new AABB(m_20185_() - halfWidth, m_20186_(), m_20189_() - halfWidth, m_20185_() + halfWidth, m_20186_() + height, m_20189_() + halfWidth);
     }
 
     public static final EntityDataAccessor<Boolean> SHOOT =
@@ -475,8 +475,8 @@ public abstract class AbstractCaveSpiderTitanEntity extends EntityTitan {
             if (e == this) continue;
             e.m_6469_(m_269291_().m_269333_(this), 7500.0f);
             onHitEffect(e);
-            Vec3 kd = e.m_20182_().m_82546_(m_20182_()).m_82541_();
-            e.m_20256_(e.m_20184_().m_82520_(kd.f_82479_ * 1.5, 0.6, kd.f_82481_ * 1.5));
+            Vec3 knockDir = e.m_20182_().m_82546_(m_20182_()).m_82541_();
+            e.m_20256_(e.m_20184_().m_82520_(knockDir.f_82479_ * 1.5, 0.6, knockDir.f_82481_ * 1.5));
         }
     }
 
@@ -516,8 +516,8 @@ public abstract class AbstractCaveSpiderTitanEntity extends EntityTitan {
             if (e == this) continue;
             e.m_6469_(m_269291_().m_269333_(this), 37500.0f);
             onHitEffect(e);
-            Vec3 kd = e.m_20182_().m_82546_(m_20182_()).m_82541_();
-            e.m_20256_(e.m_20184_().m_82520_(kd.f_82479_ * 3.0, 1.2, kd.f_82481_ * 3.0));
+            Vec3 knockDir = e.m_20182_().m_82546_(m_20182_()).m_82541_();
+            e.m_20256_(e.m_20184_().m_82520_(knockDir.f_82479_ * 3.0, 1.2, knockDir.f_82481_ * 3.0));
         }
         if (!m_9236_().f_46443_) {
             BlockPos centre = m_20183_();
@@ -605,12 +605,12 @@ public abstract class AbstractCaveSpiderTitanEntity extends EntityTitan {
     private void launchTowardTarget(LivingEntity target, double heightBlocks) {
         double dx  = target.m_20185_() - m_20185_();
         double dz  = target.m_20189_() - m_20189_();
-        double hd  = Math.sqrt(dx * dx + dz * dz);
-        double nx  = hd > 0 ? dx / hd : 0;
-        double nz  = hd > 0 ? dz / hd : 0;
-        double vy  = Math.sqrt(2.0 * 0.08 * heightBlocks);
-        double hs  = Math.min(hd / ((2.0 * vy) / 0.08), 2.5);
-        m_20334_(nx * hs, vy, nz * hs);
+        double horizontalDist = Math.sqrt(dx * dx + dz * dz);
+        double normX = horizontalDist > 0 ? dx / horizontalDist : 0;
+        double normZ = horizontalDist > 0 ? dz / horizontalDist : 0;
+        double verticalVelocity = Math.sqrt(2.0 * 0.08 * heightBlocks);
+        double horizontalSpeed = Math.min(horizontalDist / ((2.0 * verticalVelocity) / 0.08), 2.5);
+        m_20334_(normX * horizontalSpeed, verticalVelocity, normZ * horizontalSpeed);
         this.m_6853_(false);
         this.f_19812_ = true;
     }
