@@ -200,10 +200,10 @@ public abstract class AbstractCaveSpiderTitanEntity extends EntityTitan {
         m_19983_(new ItemStack(Items.f_42591_));
     }
 
-    public SoundEvent m_7515_() { return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.ambient")); }
-    @Override public void m_7355_(BlockPos pos, BlockState block) { this.m_5496_((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.step")), 0.15f, 1); }
-    public SoundEvent m_7975_(DamageSource ds) { return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.hurt")); }
-    public SoundEvent m_5592_() { return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.death")); }
+    public SoundEvent m_7515_() { return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.ambient")); }
+    @Override public void m_7355_(BlockPos pos, BlockState block) { this.m_5496_(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.step")), 0.15f, 1); }
+    public SoundEvent m_7975_(DamageSource ds) { return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.hurt")); }
+    public SoundEvent m_5592_() { return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.death")); }
 
     @Override
     public boolean m_7327_(Entity target) {

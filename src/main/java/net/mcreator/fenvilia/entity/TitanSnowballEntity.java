@@ -9,7 +9,6 @@ import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.EntityDimensions;
@@ -152,7 +151,7 @@ public class TitanSnowballEntity extends AbstractArrow implements ItemSupplier {
                 }
             }
         }
-        m_9236_().m_5594_(null, center, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break")), SoundSource.BLOCKS, 1.2F, 0.8F + this.f_19796_.m_188501_() * 0.4F);
+        m_9236_().m_5594_(null, center, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break")), SoundSource.BLOCKS, 1.2F, 0.8F + this.f_19796_.m_188501_() * 0.4F);
     }
 
     public EntityDimensions m_6972_(Pose pose) {
@@ -180,7 +179,7 @@ public class TitanSnowballEntity extends AbstractArrow implements ItemSupplier {
         snowball.m_36735_(knockback);
         snowball.m_20225_(true);
         world.m_7967_(snowball);
-        world.m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.snowball.throw")), SoundSource.PLAYERS, 1.0F, 0.8F + random.m_188501_() * 0.4F);
+        world.m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.snowball.throw")), SoundSource.PLAYERS, 1.0F, 0.8F + random.m_188501_() * 0.4F);
         return snowball;
     }
 
@@ -195,7 +194,7 @@ public class TitanSnowballEntity extends AbstractArrow implements ItemSupplier {
         snowball.m_36735_(5);
         snowball.m_20225_(true);
         entity.m_9236_().m_7967_(snowball);
-        entity.m_9236_().m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.snowball.throw")), SoundSource.PLAYERS, 1.0F, 1.0F);
+        entity.m_9236_().m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.snowball.throw")), SoundSource.PLAYERS, 1.0F, 1.0F);
         return snowball;
     }
 }
