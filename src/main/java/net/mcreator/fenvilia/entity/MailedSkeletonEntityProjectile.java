@@ -18,19 +18,19 @@ import net.minecraftforge.network.PlayMessages;
 @OnlyIn(value = Dist.CLIENT, _interface = ItemSupplier.class)
 public class MailedSkeletonEntityProjectile extends AbstractArrow implements ItemSupplier {
 	public MailedSkeletonEntityProjectile(PlayMessages.SpawnEntity packet, Level world) {
-		super((EntityType<? extends AbstractArrow>) FenviliaModEntities.MAILED_SKELETON_PROJECTILE.get(), world);
+		super(FenviliaModEntities.MAILED_SKELETON_PROJECTILE.get(), world);
 	}
 
 	public MailedSkeletonEntityProjectile(EntityType<? extends MailedSkeletonEntityProjectile> type, Level world) {
-		super((EntityType<? extends AbstractArrow>) type, world);
+		super(type, world);
 	}
 
 	public MailedSkeletonEntityProjectile(EntityType<? extends MailedSkeletonEntityProjectile> type, double x, double y, double z, Level world) {
-		super((EntityType<? extends AbstractArrow>) type, x, y, z, world);
+		super(type, x, y, z, world);
 	}
 
 	public MailedSkeletonEntityProjectile(EntityType<? extends MailedSkeletonEntityProjectile> type, LivingEntity entity, Level world) {
-		super((EntityType<? extends AbstractArrow>) type, entity, world);
+		super(type, entity, world);
 	}
 
 	@Override

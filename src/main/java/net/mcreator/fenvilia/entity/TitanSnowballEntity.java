@@ -41,19 +41,19 @@ public class TitanSnowballEntity extends AbstractArrow implements ItemSupplier {
     private static final float SCALE_FACTOR = 5.0F;
 
     public TitanSnowballEntity(PlayMessages.SpawnEntity packet, Level world) {
-        super((EntityType<? extends AbstractArrow>) FenviliaModEntities.TITAN_SNOWBALL.get(), world);
+        super(FenviliaModEntities.TITAN_SNOWBALL.get(), world);
     }
 
     public TitanSnowballEntity(EntityType<? extends TitanSnowballEntity> type, Level world) {
-        super((EntityType<? extends AbstractArrow>) type, world);
+        super(type, world);
     }
 
     public TitanSnowballEntity(EntityType<? extends TitanSnowballEntity> type, double x, double y, double z, Level world) {
-        super((EntityType<? extends AbstractArrow>) type, x, y, z, world);
+        super(type, x, y, z, world);
     }
 
     public TitanSnowballEntity(EntityType<? extends TitanSnowballEntity> type, LivingEntity entity, Level world) {
-        super((EntityType<? extends AbstractArrow>) type, entity, world);
+        super(type, entity, world);
     }
 
     protected void m_8097_() {
@@ -73,7 +73,7 @@ public class TitanSnowballEntity extends AbstractArrow implements ItemSupplier {
     }
 
     public float getScale() {
-        return ((Float) this.f_19804_.m_135370_(SCALE)).floatValue();
+        return this.f_19804_.m_135370_(SCALE).floatValue();
     }
 
     public void setScale(float scale) {
@@ -82,7 +82,7 @@ public class TitanSnowballEntity extends AbstractArrow implements ItemSupplier {
     }
 
     public Packet<ClientGamePacketListener> m_5654_() {
-        return (Packet<ClientGamePacketListener>) NetworkHooks.getEntitySpawningPacket(this);
+        return NetworkHooks.getEntitySpawningPacket(this);
     }
 
     @OnlyIn(Dist.CLIENT)
@@ -173,7 +173,7 @@ public class TitanSnowballEntity extends AbstractArrow implements ItemSupplier {
     }
 
     public static TitanSnowballEntity shoot(Level world, LivingEntity entity, RandomSource random, float power, double damage, int knockback) {
-        TitanSnowballEntity snowball = new TitanSnowballEntity((EntityType<? extends TitanSnowballEntity>) FenviliaModEntities.TITAN_SNOWBALL.get(), entity, world);
+        TitanSnowballEntity snowball = new TitanSnowballEntity(FenviliaModEntities.TITAN_SNOWBALL.get(), entity, world);
         snowball.m_37251_(entity, entity.m_146909_(), entity.m_146908_(), 0.0F, power, 1.0F);
         snowball.m_36781_(damage);
         snowball.m_36735_(knockback);
@@ -184,7 +184,7 @@ public class TitanSnowballEntity extends AbstractArrow implements ItemSupplier {
     }
 
     public static TitanSnowballEntity shoot(LivingEntity entity, LivingEntity target) {
-        TitanSnowballEntity snowball = new TitanSnowballEntity((EntityType<? extends TitanSnowballEntity>) FenviliaModEntities.TITAN_SNOWBALL.get(), entity, entity.m_9236_());
+        TitanSnowballEntity snowball = new TitanSnowballEntity(FenviliaModEntities.TITAN_SNOWBALL.get(), entity, entity.m_9236_());
         double dx = target.m_20185_() - entity.m_20185_();
         double dy = target.m_20188_() - entity.m_20188_() - 1.1D;
         double dz = target.m_20189_() - entity.m_20189_();
