@@ -21,7 +21,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobType;
 import net.minecraft.world.entity.Pose;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.control.MoveControl;
@@ -69,7 +68,7 @@ public class TitanicGuardianEntity extends Monster implements GeoEntity {
     }
 
     public TitanicGuardianEntity(EntityType<TitanicGuardianEntity> type, Level world) {
-        super((EntityType) type, world);
+        super(type, world);
         this.f_21364_ = 35000;
 
         m_21557_(false);
@@ -134,7 +133,7 @@ public class TitanicGuardianEntity extends Monster implements GeoEntity {
     }
 
     public Packet<ClientGamePacketListener> m_5654_() {
-        return (Packet<ClientGamePacketListener>) NetworkHooks.getEntitySpawningPacket(this);
+        return NetworkHooks.getEntitySpawningPacket(this);
     }
 
     @Override
@@ -245,13 +244,13 @@ public class TitanicGuardianEntity extends Monster implements GeoEntity {
         builder = builder.m_22268_(Attributes.f_22284_, 15.0);
         builder = builder.m_22268_(Attributes.f_22281_, 70.0);
         builder = builder.m_22268_(Attributes.f_22277_, 64.0);
-        builder = builder.m_22268_((Attribute) ForgeMod.SWIM_SPEED.get(), 0.3);
+        builder = builder.m_22268_(ForgeMod.SWIM_SPEED.get(), 0.3);
         return builder;
     }
 
     private PlayState movementPredicate(AnimationState event) {
         if (this.animationprocedure.equals("empty")) {
-            return event.setAndContinue((RawAnimation) RawAnimation.begin().thenLoop("idle"));
+            return event.setAndContinue(RawAnimation.begin().thenLoop("idle"));
         }
         return PlayState.STOP;
     }
@@ -286,7 +285,7 @@ public class TitanicGuardianEntity extends Monster implements GeoEntity {
     }
 
     public String getSyncedAnimation() {
-        return (String) this.f_19804_.m_135370_(ANIMATION);
+        return this.f_19804_.m_135370_(ANIMATION);
     }
 
     public void setAnimation(String animation) {
@@ -295,12 +294,8 @@ public class TitanicGuardianEntity extends Monster implements GeoEntity {
 
     @Override
     public void registerControllers(AnimatableManager.ControllerRegistrar data) {
-        data.add(new AnimationController[] {
-                (new AnimationController(this, "movement", 4, this::movementPredicate))
-});
-        data.add(new AnimationController[] {
-                (new AnimationController(this, "procedure", 4, this::procedurePredicate))
-});
+        data.add(new AnimationController(this, "movement", 4, this::movementPredicate));
+        data.add(new AnimationController(this, "procedure", 4, this::procedurePredicate));
     }
 
     @Override
