@@ -33,7 +33,7 @@ public class JesusCaveSpiderTitanEntity extends AbstractCaveSpiderTitanEntity {
 			BossEvent.BossBarOverlay.PROGRESS);
 
 	public JesusCaveSpiderTitanEntity(PlayMessages.SpawnEntity packet, Level world) {
-		this((EntityType<JesusCaveSpiderTitanEntity>) (EntityType) FenviliaModEntities.JESUS_CAVE_SPIDER_TITAN.get(), world);
+		this(FenviliaModEntities.JESUS_CAVE_SPIDER_TITAN.get(), world);
 	}
 
 	public JesusCaveSpiderTitanEntity(EntityType<JesusCaveSpiderTitanEntity> type, Level world) {

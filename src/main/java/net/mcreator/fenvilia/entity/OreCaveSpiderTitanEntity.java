@@ -36,7 +36,7 @@ public class OreCaveSpiderTitanEntity extends AbstractCaveSpiderTitanEntity {
    private static final String[] ORE_IDS = new String[]{"minecraft:coal_ore", "minecraft:copper_ore", "minecraft:iron_ore", "minecraft:gold_ore", "minecraft:lapis_ore", "minecraft:redstone_ore", "minecraft:diamond_ore", "minecraft:emerald_ore", "fenvilia:tin_ore", "fenvilia:lead_ore", "fenvilia:molten_fuel_ore", "fenvilia:pig_iron_ore", "fenvilia:silver_ore", "fenvilia:magnesium_ore", "fenvilia:chromium_ore", "fenvilia:nickel_ore", "fenvilia:ruby_ore", "fenvilia:sapphire_ore", "fenvilia:onyx_ore", "fenvilia:jadeite_ore", "fenvilia:platinum_ore", "fenvilia:titanium_ore"};
 
    public OreCaveSpiderTitanEntity(PlayMessages.SpawnEntity packet, Level world) {
-      this((EntityType)FenviliaModEntities.ORE_CAVE_SPIDER_TITAN.get(), world);
+      this(FenviliaModEntities.ORE_CAVE_SPIDER_TITAN.get(), world);
    }
 
    public OreCaveSpiderTitanEntity(EntityType<OreCaveSpiderTitanEntity> type, Level world) {
@@ -55,13 +55,9 @@ public class OreCaveSpiderTitanEntity extends AbstractCaveSpiderTitanEntity {
    protected void onDie(DamageSource source) {
       CaveSpiderTitanEntityDiesProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_());
       if (!this.m_9236_().f_46443_) {
-         String[] oreIds = ORE_IDS;
-         int oreCount = oreIds.length;
-
          // Drop 1-64 of each known ore, split into stacks of at most the item's max stack size
-         for(int i = 0; i < oreCount; ++i) {
-            String oreId = oreIds[i];
-            Item oreItem = (Item)ForgeRegistries.ITEMS.getValue(new ResourceLocation(oreId));
+         for(String oreId : ORE_IDS) {
+            Item oreItem = ForgeRegistries.ITEMS.getValue(new ResourceLocation(oreId));
             if (oreItem != null) {
                int count = 1 + this.f_19796_.m_188503_(64);
 
@@ -105,7 +101,7 @@ public class OreCaveSpiderTitanEntity extends AbstractCaveSpiderTitanEntity {
    }
 
    public void registerControllers(AnimatableManager.ControllerRegistrar data) {
-      data.add(new AnimationController[]{new AnimationController(this, "movement", 4, this::movementPredicate)});
-      data.add(new AnimationController[]{new AnimationController(this, "procedure", 4, this::procedurePredicate)});
+      data.add(new AnimationController(this, "movement", 4, this::movementPredicate));
+      data.add(new AnimationController(this, "procedure", 4, this::procedurePredicate));
    }
 }

@@ -71,7 +71,7 @@ public class VenomousCaveSpiderTitanEntity extends AbstractCaveSpiderTitanEntity
 		builder = builder.m_22268_(Attributes.f_22276_, 4.031E14D);
 		builder = builder.m_22268_(Attributes.f_22284_, 0.0D);
 		builder = builder.m_22268_(Attributes.f_22281_, 13000.0D);
-		builder = builder.m_22268_(Attributes.f_22277_, (double)16.0F);
+		builder = builder.m_22268_(Attributes.f_22277_, 16.0D);
 		return builder;
 	}
 
@@ -80,7 +80,7 @@ public class VenomousCaveSpiderTitanEntity extends AbstractCaveSpiderTitanEntity
 	}
 
 	public void registerControllers(AnimatableManager.ControllerRegistrar data) {
-		data.add(new AnimationController[] {new AnimationController(this, "movement", 4, this::movementPredicate)});
-		data.add(new AnimationController[] {new AnimationController(this, "procedure", 4, this::procedurePredicate)});
+		data.add(new AnimationController(this, "movement", 4, this::movementPredicate));
+		data.add(new AnimationController(this, "procedure", 4, this::procedurePredicate));
 	}
 }
