@@ -41,7 +41,7 @@ public class SkeletonSuitEntityProjectile extends AbstractArrow implements ItemS
 	@Override
 	protected void m_7761_(LivingEntity livingEntity) {
 		super.m_7761_(livingEntity);
-		livingEntity.m_21317_((int) (livingEntity.m_21234_() - 1));
+		livingEntity.m_21317_(livingEntity.m_21234_() - 1);
 	}
 
 	@OnlyIn(Dist.CLIENT)
