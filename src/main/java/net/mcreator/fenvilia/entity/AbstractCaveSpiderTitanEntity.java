@@ -152,7 +152,7 @@ public abstract class AbstractCaveSpiderTitanEntity extends EntityTitan {
     }
 
     public void setTexture(String t)  { this.f_19804_.m_135381_(TEXTURE, t); }
-    public String getTexture()        { return (String) this.f_19804_.m_135370_(TEXTURE); }
+    public String getTexture()        { return this.f_19804_.m_135370_(TEXTURE); }
 
     public String getSyncedAnimation() { return this.f_19804_.m_135370_(ANIMATION); }
     public void setAnimation(String animation) { this.f_19804_.m_135381_(ANIMATION, animation); }
@@ -549,7 +549,7 @@ public abstract class AbstractCaveSpiderTitanEntity extends EntityTitan {
         // Strike the target and apply a poison area.
         target.m_6469_(m_269291_().m_269333_(this), 7500.0f);
         onHitEffect(target);
-        net.minecraft.world.entity.LightningBolt bolt = (net.minecraft.world.entity.LightningBolt)
+        net.minecraft.world.entity.LightningBolt bolt =
                 net.minecraft.world.entity.EntityType.f_20465_.m_20615_(m_9236_());
         if (bolt != null) {
             bolt.m_6027_(target.m_20185_(), target.m_20186_(), target.m_20189_());

@@ -34,7 +34,6 @@ import net.minecraft.world.entity.projectile.WitherSkull;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameRules;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.network.NetworkHooks;
@@ -294,7 +293,7 @@ public class AntiGroundTurretEntity extends Monster implements GeoEntity {
 	public InteractionResult m_6071_(Player player, InteractionHand hand) {
 		if (!m_9236_().f_46443_ && isPlayerCreated() && player.m_6144_()) {
 			ItemStack turretItem = new ItemStack(
-					(ItemLike) FenviliaModItems.ANTI_GROUND_WITHER_TURRET.get());
+					FenviliaModItems.ANTI_GROUND_WITHER_TURRET.get());
 			ItemEntity drop = new ItemEntity(m_9236_(), m_20185_(), m_20186_(), m_20189_(), turretItem);
 			m_9236_().m_7967_(drop);
 			this.m_142687_(Entity.RemovalReason.DISCARDED);
@@ -307,7 +306,7 @@ public class AntiGroundTurretEntity extends Monster implements GeoEntity {
 	protected void m_7472_(DamageSource source, int looting, boolean recentlyHit) {
 		if (isPlayerCreated()) {
 			ItemStack turretItem = new ItemStack(
-					(ItemLike) FenviliaModItems.ANTI_GROUND_WITHER_TURRET.get());
+					FenviliaModItems.ANTI_GROUND_WITHER_TURRET.get());
 			this.m_19983_(turretItem);
 		} else {
 			this.m_19998_(Items.f_42679_);

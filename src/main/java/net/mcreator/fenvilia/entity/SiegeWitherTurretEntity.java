@@ -34,7 +34,6 @@ import net.minecraft.world.entity.projectile.WitherSkull;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameRules;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.network.NetworkHooks;
@@ -261,7 +260,7 @@ public class SiegeWitherTurretEntity extends Monster implements GeoEntity {
     public InteractionResult m_6071_(Player player, InteractionHand hand) {
         if (!this.m_9236_().f_46443_ && isPlayerCreated() && player.m_6144_()) {
             // Only when sneaking on a player-placed turret does the player recover it.
-            ItemStack turretItem = new ItemStack((ItemLike) FenviliaModItems.SEIGE_WITHER_TURRET.get());
+            ItemStack turretItem = new ItemStack(FenviliaModItems.SEIGE_WITHER_TURRET.get());
             ItemEntity drop = new ItemEntity(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), turretItem);
             this.m_9236_().m_7967_(drop);
             this.m_142687_(Entity.RemovalReason.DISCARDED);
@@ -277,7 +276,7 @@ public class SiegeWitherTurretEntity extends Monster implements GeoEntity {
     @Override
     protected void m_7472_(DamageSource source, int looting, boolean recentlyHit) {
         if (this.isPlayerCreated()) {
-            ItemStack turretItem = new ItemStack((ItemLike) FenviliaModItems.SEIGE_WITHER_TURRET.get());
+            ItemStack turretItem = new ItemStack(FenviliaModItems.SEIGE_WITHER_TURRET.get());
             this.m_19983_(turretItem);
         } else {
             for (int i = 0; i < 4; i++) {

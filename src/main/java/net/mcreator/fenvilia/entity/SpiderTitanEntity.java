@@ -183,7 +183,7 @@ public class SpiderTitanEntity extends EntityTitan {
 	}
 
 	public String getTexture() {
-		return (String) this.f_19804_.m_135370_(TEXTURE);
+		return this.f_19804_.m_135370_(TEXTURE);
 	}
 
 	public Packet<ClientGamePacketListener> m_5654_() {
@@ -726,7 +726,7 @@ public class SpiderTitanEntity extends EntityTitan {
 		target.m_6469_(this.m_269291_().m_269333_(this), 9000.0f);
 
 		LightningBolt bolt =
-				(LightningBolt) EntityType.f_20465_
+				EntityType.f_20465_
 						.m_20615_(this.m_9236_());
 		if (bolt != null) {
 			bolt.m_6027_(target.m_20185_(), target.m_20186_(), target.m_20189_());
@@ -889,7 +889,7 @@ public class SpiderTitanEntity extends EntityTitan {
 	}
 
 	public String getSyncedAnimation() {
-		return (String) this.f_19804_.m_135370_(ANIMATION);
+		return this.f_19804_.m_135370_(ANIMATION);
 	}
 
 	public void setAnimation(String animation) {
