@@ -82,7 +82,7 @@ public abstract class LesserTitanEntity extends EntityTitan {
 		this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.25, true) {
 			@Override
 			protected double m_6639_(LivingEntity entity) {
-				return (double) (this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_() + 1);
+				return this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_() + 1;
 			}
 		});
 		this.f_21346_.m_25352_(2, new HurtByTargetGoal(this).m_26044_());
