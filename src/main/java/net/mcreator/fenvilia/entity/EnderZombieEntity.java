@@ -232,9 +232,9 @@ public class EnderZombieEntity extends Monster implements GeoEntity {
 
 	private void attemptTeleport() {
 		for (int i = 0; i < 10; i++) {
-			BlockPos TeleportPos = this.m_20183_().m_7918_(this.f_19796_.m_188503_(9) - 4, this.f_19796_.m_188503_(5) - 2, this.f_19796_.m_188503_(9) - 4);
-			if (this.m_9236_().m_8055_(TeleportPos).m_60795_()) {
-				this.m_6021_(TeleportPos.m_123341_() + 0.5, TeleportPos.m_123342_(), TeleportPos.m_123343_() + 0.5);
+			BlockPos teleportPos = this.m_20183_().m_7918_(this.f_19796_.m_188503_(9) - 4, this.f_19796_.m_188503_(5) - 2, this.f_19796_.m_188503_(9) - 4);
+			if (this.m_9236_().m_8055_(teleportPos).m_60795_()) {
+				this.m_6021_(teleportPos.m_123341_() + 0.5, teleportPos.m_123342_(), teleportPos.m_123343_() + 0.5);
 				return;
 			}
 		}
@@ -242,7 +242,7 @@ public class EnderZombieEntity extends Monster implements GeoEntity {
 
 	// No fall damage
 	@Override
-	public boolean m_142535_(float l, float d, DamageSource source) {
+	public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) {
 		return false;
 	}
 
