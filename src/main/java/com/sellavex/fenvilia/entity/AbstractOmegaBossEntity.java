@@ -472,8 +472,7 @@ public abstract class AbstractOmegaBossEntity extends EntityTitan {
 			LivingEntity hurtBy = owner.m_21188_();
 			if (hurtBy == null || !hurtBy.m_6084_())
 				return false;
-			int ts = owner.m_21213_();
-			if (ts == this.timestamp)
+			if (owner.m_21213_() == this.timestamp)
 				return false;
 			this.attacker = hurtBy;
 			return true;
@@ -517,8 +516,7 @@ public abstract class AbstractOmegaBossEntity extends EntityTitan {
 				return false;
 			if (lastHurt == this.boss || this.boss.isOwnMinion(lastHurt))
 				return false;
-			int ts = owner.m_21215_();
-			if (ts == this.timestamp)
+			if (owner.m_21215_() == this.timestamp)
 				return false;
 			this.targetToAssist = lastHurt;
 			return true;
