@@ -229,12 +229,12 @@ public class SlimeTitanEntity extends EntityTitan {
 		if (size > 1) {
 			int children = 2 + this.f_19796_.m_188503_(3);
 			for (int k = 0; k < children; ++k) {
-				float fx = ((float) (k % 2) - 0.5f) * (float) size / 4.0f;
-				float fz = ((float) (k / 2) - 0.5f) * (float) size / 4.0f;
+				float fx = ((k % 2) - 0.5f) * size / 4.0f;
+				float fz = ((k / 2) - 0.5f) * size / 4.0f;
 				SlimeTitanEntity child = this.createTitanInstance(serverLevel);
 				if (child != null) {
 					child.setSlimeSize(size / 2);
-					child.m_7678_(this.m_20185_() + (double) fx, this.m_20186_() + 0.5, this.m_20189_() + (double) fz,
+					child.m_7678_(this.m_20185_() + fx, this.m_20186_() + 0.5, this.m_20189_() + fz,
 							this.f_19796_.m_188501_() * 360.0f, 0.0f);
 					serverLevel.m_7967_(child);
 					child.m_21153_(child.m_21233_());
