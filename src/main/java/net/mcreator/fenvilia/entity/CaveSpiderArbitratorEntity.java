@@ -23,8 +23,8 @@ import software.bernie.geckolib.core.object.PlayState;
 import software.bernie.geckolib.util.GeckoLibUtil;
 
 public class CaveSpiderArbitratorEntity extends CaveSpider implements GeoEntity {
-	public static final EntityDataAccessor<String> ANIMATION = SynchedEntityData.<String>m_135353_(CaveSpiderArbitratorEntity.class, EntityDataSerializers.f_135030_);
-	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.<String>m_135353_(CaveSpiderArbitratorEntity.class, EntityDataSerializers.f_135030_);
+	public static final EntityDataAccessor<String> ANIMATION = SynchedEntityData.m_135353_(CaveSpiderArbitratorEntity.class, EntityDataSerializers.f_135030_);
+	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.m_135353_(CaveSpiderArbitratorEntity.class, EntityDataSerializers.f_135030_);
 	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 	public String animationprocedure = "empty";
 

@@ -52,12 +52,12 @@ import software.bernie.geckolib.core.object.PlayState;
 import software.bernie.geckolib.util.GeckoLibUtil;
 
 public class EnderZombieEntity extends Monster implements GeoEntity {
-	public static final EntityDataAccessor<Boolean> SHOOT = SynchedEntityData.<Boolean>m_135353_(EnderZombieEntity.class,
+	public static final EntityDataAccessor<Boolean> SHOOT = SynchedEntityData.m_135353_(EnderZombieEntity.class,
 			EntityDataSerializers.f_135035_);
-	public static final EntityDataAccessor<String> ANIMATION = SynchedEntityData.<String>m_135353_(EnderZombieEntity.class,
+	public static final EntityDataAccessor<String> ANIMATION = SynchedEntityData.m_135353_(EnderZombieEntity.class,
 			EntityDataSerializers.f_135030_);
 	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData
-			.<String>m_135353_(EnderZombieEntity.class, EntityDataSerializers.f_135030_);
+			.m_135353_(EnderZombieEntity.class, EntityDataSerializers.f_135030_);
 	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 	public String animationprocedure = "empty";
 

@@ -172,7 +172,7 @@ public class SpiderTitanEntity extends EntityTitan {
 	@Override
 	protected void m_8097_() {
 		super.m_8097_();
-		this.f_19804_.m_135372_(SHOOT, Boolean.valueOf(false));
+		this.f_19804_.m_135372_(SHOOT, false);
 		this.f_19804_.m_135372_(ANIMATION, "undefined");
 		this.f_19804_.m_135372_(TEXTURE, "spider_titan");
 		this.f_19804_.m_135372_(SLEEP_VISUAL, true);

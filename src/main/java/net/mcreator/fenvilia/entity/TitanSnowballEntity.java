@@ -58,7 +58,7 @@ public class TitanSnowballEntity extends AbstractArrow implements ItemSupplier {
 
     protected void m_8097_() {
         super.m_8097_();
-        this.f_19804_.m_135372_(SCALE, Float.valueOf(SCALE_FACTOR));
+        this.f_19804_.m_135372_(SCALE, SCALE_FACTOR);
     }
 
     public void m_7380_(CompoundTag compound) {
@@ -69,7 +69,7 @@ public class TitanSnowballEntity extends AbstractArrow implements ItemSupplier {
     public void m_7378_(CompoundTag compound) {
         super.m_7378_(compound);
         if (compound.m_128441_("Scale"))
-            this.f_19804_.m_135381_(SCALE, Float.valueOf(compound.m_128457_("Scale")));
+            this.f_19804_.m_135381_(SCALE, compound.m_128457_("Scale"));
     }
 
     public float getScale() {
@@ -77,7 +77,7 @@ public class TitanSnowballEntity extends AbstractArrow implements ItemSupplier {
     }
 
     public void setScale(float scale) {
-        this.f_19804_.m_135381_(SCALE, Float.valueOf(scale));
+        this.f_19804_.m_135381_(SCALE, scale);
         m_6210_();
     }
 
