@@ -47,9 +47,9 @@ public abstract class AbstractCaveSpiderTitanEntity extends EntityTitan {
     protected static final float DAMAGE_SCALE    = 1.75f;
 
     protected AABB getDamageHitbox() {
-        double hw = m_20205_() * DAMAGE_SCALE * 0.5;
-        double h  = m_20206_() * DAMAGE_SCALE;
-        return new AABB(m_20185_() - hw, m_20186_(), m_20189_() - hw, m_20185_() + hw, m_20186_() + h, m_20189_() + hw);
+        double halfWidth = m_20205_() * DAMAGE_SCALE * 0.5;
+        double height = m_20206_() * DAMAGE_SCALE;
+        return new AABB(m_20185_() - halfWidth, m_20186_(), m_20189_() - halfWidth, m_20185_() + halfWidth, m_20186_() + height, m_20189_() + halfWidth);
     }
 
     public static final EntityDataAccessor<Boolean> SHOOT =
@@ -119,7 +119,7 @@ public abstract class AbstractCaveSpiderTitanEntity extends EntityTitan {
     }
 
     @Override public TitanStatus getTitanStatus() { return TitanStatus.LESSER; }
-    @Override public double getTitanSizeMultiplier() { return 32.0; }
+    @Override public double getTitanSizeMultiplier() { return COLLISION_SCALE; }
 
     @Override
     protected boolean isAllowedAttacker(Entity attacker) {
@@ -152,7 +152,7 @@ public abstract class AbstractCaveSpiderTitanEntity extends EntityTitan {
     }
 
     public void setTexture(String t)  { this.f_19804_.m_135381_(TEXTURE, t); }
-    public String getTexture()        { return (String) this.f_19804_.m_135370_(TEXTURE); }
+    public String getTexture()        { return this.f_19804_.m_135370_(TEXTURE); }
 
     public String getSyncedAnimation() { return this.f_19804_.m_135370_(ANIMATION); }
     public void setAnimation(String animation) { this.f_19804_.m_135381_(ANIMATION, animation); }
@@ -164,7 +164,7 @@ public abstract class AbstractCaveSpiderTitanEntity extends EntityTitan {
         super.m_8099_();
         this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.2, false) {
             @Override protected double m_6639_(LivingEntity entity) {
-                double reach = (AbstractCaveSpiderTitanEntity.this.m_20205_() * 1.75F * 0.5) + (entity.m_20205_() * 0.5);
+                double reach = (AbstractCaveSpiderTitanEntity.this.m_20205_() * DAMAGE_SCALE * 0.5) + (entity.m_20205_() * 0.5);
                 return reach * reach;
             }
             @Override public boolean m_8036_() { return !AbstractCaveSpiderTitanEntity.this.asleep && !AbstractCaveSpiderTitanEntity.this.awakening && super.m_8036_(); }
@@ -200,10 +200,10 @@ public abstract class AbstractCaveSpiderTitanEntity extends EntityTitan {
         m_19983_(new ItemStack(Items.f_42591_));
     }
 
-    public SoundEvent m_7515_() { return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.ambient")); }
-    @Override public void m_7355_(BlockPos pos, BlockState block) { this.m_5496_((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.step")), 0.15f, 1); }
-    public SoundEvent m_7975_(DamageSource ds) { return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.hurt")); }
-    public SoundEvent m_5592_() { return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.death")); }
+    public SoundEvent m_7515_() { return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.ambient")); }
+    @Override public void m_7355_(BlockPos pos, BlockState block) { this.m_5496_(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.step")), 0.15f, 1); }
+    public SoundEvent m_7975_(DamageSource ds) { return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.hurt")); }
+    public SoundEvent m_5592_() { return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.death")); }
 
     @Override
     public boolean m_7327_(Entity target) {
@@ -469,14 +469,14 @@ public abstract class AbstractCaveSpiderTitanEntity extends EntityTitan {
     }
 
     private void performJumpLandingDamage() {
-        double radius = m_20205_() * 1.75F * 0.5 + 8.0;
+        double radius = m_20205_() * DAMAGE_SCALE * 0.5 + 8.0;
         AABB box = new AABB(m_20185_() - radius, m_20186_() - 2, m_20189_() - radius, m_20185_() + radius, m_20186_() + 4, m_20189_() + radius);
         for (LivingEntity e : m_9236_().m_45976_(LivingEntity.class, box)) {
             if (e == this) continue;
             e.m_6469_(m_269291_().m_269333_(this), 7500.0f);
             onHitEffect(e);
-            Vec3 kd = e.m_20182_().m_82546_(m_20182_()).m_82541_();
-            e.m_20256_(e.m_20184_().m_82520_(kd.f_82479_ * 1.5, 0.6, kd.f_82481_ * 1.5));
+            Vec3 knockDir = e.m_20182_().m_82546_(m_20182_()).m_82541_();
+            e.m_20256_(e.m_20184_().m_82520_(knockDir.f_82479_ * 1.5, 0.6, knockDir.f_82481_ * 1.5));
         }
     }
 
@@ -516,8 +516,8 @@ public abstract class AbstractCaveSpiderTitanEntity extends EntityTitan {
             if (e == this) continue;
             e.m_6469_(m_269291_().m_269333_(this), 37500.0f);
             onHitEffect(e);
-            Vec3 kd = e.m_20182_().m_82546_(m_20182_()).m_82541_();
-            e.m_20256_(e.m_20184_().m_82520_(kd.f_82479_ * 3.0, 1.2, kd.f_82481_ * 3.0));
+            Vec3 knockDir = e.m_20182_().m_82546_(m_20182_()).m_82541_();
+            e.m_20256_(e.m_20184_().m_82520_(knockDir.f_82479_ * 3.0, 1.2, knockDir.f_82481_ * 3.0));
         }
         if (!m_9236_().f_46443_) {
             BlockPos centre = m_20183_();
@@ -549,7 +549,7 @@ public abstract class AbstractCaveSpiderTitanEntity extends EntityTitan {
         // Strike the target and apply a poison area.
         target.m_6469_(m_269291_().m_269333_(this), 7500.0f);
         onHitEffect(target);
-        net.minecraft.world.entity.LightningBolt bolt = (net.minecraft.world.entity.LightningBolt)
+        net.minecraft.world.entity.LightningBolt bolt =
                 net.minecraft.world.entity.EntityType.f_20465_.m_20615_(m_9236_());
         if (bolt != null) {
             bolt.m_6027_(target.m_20185_(), target.m_20186_(), target.m_20189_());
@@ -605,12 +605,12 @@ public abstract class AbstractCaveSpiderTitanEntity extends EntityTitan {
     private void launchTowardTarget(LivingEntity target, double heightBlocks) {
         double dx  = target.m_20185_() - m_20185_();
         double dz  = target.m_20189_() - m_20189_();
-        double hd  = Math.sqrt(dx * dx + dz * dz);
-        double nx  = hd > 0 ? dx / hd : 0;
-        double nz  = hd > 0 ? dz / hd : 0;
-        double vy  = Math.sqrt(2.0 * 0.08 * heightBlocks);
-        double hs  = Math.min(hd / ((2.0 * vy) / 0.08), 2.5);
-        m_20334_(nx * hs, vy, nz * hs);
+        double horizontalDist = Math.sqrt(dx * dx + dz * dz);
+        double normX = horizontalDist > 0 ? dx / horizontalDist : 0;
+        double normZ = horizontalDist > 0 ? dz / horizontalDist : 0;
+        double verticalVelocity = Math.sqrt(2.0 * 0.08 * heightBlocks);
+        double horizontalSpeed = Math.min(horizontalDist / ((2.0 * verticalVelocity) / 0.08), 2.5);
+        m_20334_(normX * horizontalSpeed, verticalVelocity, normZ * horizontalSpeed);
         this.m_6853_(false);
         this.f_19812_ = true;
     }

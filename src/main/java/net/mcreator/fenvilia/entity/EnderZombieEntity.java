@@ -52,12 +52,12 @@ import software.bernie.geckolib.core.object.PlayState;
 import software.bernie.geckolib.util.GeckoLibUtil;
 
 public class EnderZombieEntity extends Monster implements GeoEntity {
-	public static final EntityDataAccessor<Boolean> SHOOT = SynchedEntityData.<Boolean>m_135353_(EnderZombieEntity.class,
+	public static final EntityDataAccessor<Boolean> SHOOT = SynchedEntityData.m_135353_(EnderZombieEntity.class,
 			EntityDataSerializers.f_135035_);
-	public static final EntityDataAccessor<String> ANIMATION = SynchedEntityData.<String>m_135353_(EnderZombieEntity.class,
+	public static final EntityDataAccessor<String> ANIMATION = SynchedEntityData.m_135353_(EnderZombieEntity.class,
 			EntityDataSerializers.f_135030_);
 	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData
-			.<String>m_135353_(EnderZombieEntity.class, EntityDataSerializers.f_135030_);
+			.m_135353_(EnderZombieEntity.class, EntityDataSerializers.f_135030_);
 	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 	public String animationprocedure = "empty";
 
@@ -112,7 +112,7 @@ public class EnderZombieEntity extends Monster implements GeoEntity {
 		this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.25, true) {
 			@Override
 			protected double m_6639_(LivingEntity entity) {
-				return (double) (this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_() + 1);
+				return this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_() + 1;
 			}
 		});
 		this.f_21346_.m_25352_(2, new HurtByTargetGoal(this).m_26044_());
@@ -232,9 +232,9 @@ public class EnderZombieEntity extends Monster implements GeoEntity {
 
 	private void attemptTeleport() {
 		for (int i = 0; i < 10; i++) {
-			BlockPos TeleportPos = this.m_20183_().m_7918_(this.f_19796_.m_188503_(9) - 4, this.f_19796_.m_188503_(5) - 2, this.f_19796_.m_188503_(9) - 4);
-			if (this.m_9236_().m_8055_(TeleportPos).m_60795_()) {
-				this.m_6021_(TeleportPos.m_123341_() + 0.5, TeleportPos.m_123342_(), TeleportPos.m_123343_() + 0.5);
+			BlockPos teleportPos = this.m_20183_().m_7918_(this.f_19796_.m_188503_(9) - 4, this.f_19796_.m_188503_(5) - 2, this.f_19796_.m_188503_(9) - 4);
+			if (this.m_9236_().m_8055_(teleportPos).m_60795_()) {
+				this.m_6021_(teleportPos.m_123341_() + 0.5, teleportPos.m_123342_(), teleportPos.m_123343_() + 0.5);
 				return;
 			}
 		}
@@ -242,7 +242,7 @@ public class EnderZombieEntity extends Monster implements GeoEntity {
 
 	// No fall damage
 	@Override
-	public boolean m_142535_(float l, float d, DamageSource source) {
+	public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) {
 		return false;
 	}
 
@@ -259,22 +259,22 @@ public class EnderZombieEntity extends Monster implements GeoEntity {
 
 	@Override
 	public SoundEvent m_7515_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.ambient"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.ambient"));
 	}
 
 	@Override
 	public void m_7355_(BlockPos pos, BlockState blockIn) {
-		this.m_5496_((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.step")), 0.15f, 1);
+		this.m_5496_(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.step")), 0.15f, 1);
 	}
 
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.hurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.hurt"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.death"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.death"));
 	}
 
 	public static void init() {

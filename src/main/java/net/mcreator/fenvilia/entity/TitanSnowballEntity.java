@@ -9,7 +9,6 @@ import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.EntityDimensions;
@@ -42,24 +41,24 @@ public class TitanSnowballEntity extends AbstractArrow implements ItemSupplier {
     private static final float SCALE_FACTOR = 5.0F;
 
     public TitanSnowballEntity(PlayMessages.SpawnEntity packet, Level world) {
-        super((EntityType<? extends AbstractArrow>) FenviliaModEntities.TITAN_SNOWBALL.get(), world);
+        super(FenviliaModEntities.TITAN_SNOWBALL.get(), world);
     }
 
     public TitanSnowballEntity(EntityType<? extends TitanSnowballEntity> type, Level world) {
-        super((EntityType<? extends AbstractArrow>) type, world);
+        super(type, world);
     }
 
     public TitanSnowballEntity(EntityType<? extends TitanSnowballEntity> type, double x, double y, double z, Level world) {
-        super((EntityType<? extends AbstractArrow>) type, x, y, z, world);
+        super(type, x, y, z, world);
     }
 
     public TitanSnowballEntity(EntityType<? extends TitanSnowballEntity> type, LivingEntity entity, Level world) {
-        super((EntityType<? extends AbstractArrow>) type, entity, world);
+        super(type, entity, world);
     }
 
     protected void m_8097_() {
         super.m_8097_();
-        this.f_19804_.m_135372_(SCALE, Float.valueOf(SCALE_FACTOR));
+        this.f_19804_.m_135372_(SCALE, SCALE_FACTOR);
     }
 
     public void m_7380_(CompoundTag compound) {
@@ -70,20 +69,20 @@ public class TitanSnowballEntity extends AbstractArrow implements ItemSupplier {
     public void m_7378_(CompoundTag compound) {
         super.m_7378_(compound);
         if (compound.m_128441_("Scale"))
-            this.f_19804_.m_135381_(SCALE, Float.valueOf(compound.m_128457_("Scale")));
+            this.f_19804_.m_135381_(SCALE, compound.m_128457_("Scale"));
     }
 
     public float getScale() {
-        return ((Float) this.f_19804_.m_135370_(SCALE)).floatValue();
+        return this.f_19804_.m_135370_(SCALE).floatValue();
     }
 
     public void setScale(float scale) {
-        this.f_19804_.m_135381_(SCALE, Float.valueOf(scale));
+        this.f_19804_.m_135381_(SCALE, scale);
         m_6210_();
     }
 
     public Packet<ClientGamePacketListener> m_5654_() {
-        return (Packet<ClientGamePacketListener>) NetworkHooks.getEntitySpawningPacket(this);
+        return NetworkHooks.getEntitySpawningPacket(this);
     }
 
     @OnlyIn(Dist.CLIENT)
@@ -152,7 +151,7 @@ public class TitanSnowballEntity extends AbstractArrow implements ItemSupplier {
                 }
             }
         }
-        m_9236_().m_5594_(null, center, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break")), SoundSource.BLOCKS, 1.2F, 0.8F + this.f_19796_.m_188501_() * 0.4F);
+        m_9236_().m_5594_(null, center, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break")), SoundSource.BLOCKS, 1.2F, 0.8F + this.f_19796_.m_188501_() * 0.4F);
     }
 
     public EntityDimensions m_6972_(Pose pose) {
@@ -174,18 +173,18 @@ public class TitanSnowballEntity extends AbstractArrow implements ItemSupplier {
     }
 
     public static TitanSnowballEntity shoot(Level world, LivingEntity entity, RandomSource random, float power, double damage, int knockback) {
-        TitanSnowballEntity snowball = new TitanSnowballEntity((EntityType<? extends TitanSnowballEntity>) FenviliaModEntities.TITAN_SNOWBALL.get(), entity, world);
+        TitanSnowballEntity snowball = new TitanSnowballEntity(FenviliaModEntities.TITAN_SNOWBALL.get(), entity, world);
         snowball.m_37251_(entity, entity.m_146909_(), entity.m_146908_(), 0.0F, power, 1.0F);
         snowball.m_36781_(damage);
         snowball.m_36735_(knockback);
         snowball.m_20225_(true);
         world.m_7967_(snowball);
-        world.m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.snowball.throw")), SoundSource.PLAYERS, 1.0F, 0.8F + random.m_188501_() * 0.4F);
+        world.m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.snowball.throw")), SoundSource.PLAYERS, 1.0F, 0.8F + random.m_188501_() * 0.4F);
         return snowball;
     }
 
     public static TitanSnowballEntity shoot(LivingEntity entity, LivingEntity target) {
-        TitanSnowballEntity snowball = new TitanSnowballEntity((EntityType<? extends TitanSnowballEntity>) FenviliaModEntities.TITAN_SNOWBALL.get(), entity, entity.m_9236_());
+        TitanSnowballEntity snowball = new TitanSnowballEntity(FenviliaModEntities.TITAN_SNOWBALL.get(), entity, entity.m_9236_());
         double dx = target.m_20185_() - entity.m_20185_();
         double dy = target.m_20188_() - entity.m_20188_() - 1.1D;
         double dz = target.m_20189_() - entity.m_20189_();
@@ -195,7 +194,7 @@ public class TitanSnowballEntity extends AbstractArrow implements ItemSupplier {
         snowball.m_36735_(5);
         snowball.m_20225_(true);
         entity.m_9236_().m_7967_(snowball);
-        entity.m_9236_().m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.snowball.throw")), SoundSource.PLAYERS, 1.0F, 1.0F);
+        entity.m_9236_().m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.snowball.throw")), SoundSource.PLAYERS, 1.0F, 1.0F);
         return snowball;
     }
 }
