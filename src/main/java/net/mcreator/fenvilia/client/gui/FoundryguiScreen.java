@@ -28,13 +28,13 @@ public class FoundryguiScreen extends AbstractContainerScreen<FoundryguiMenu> {
       gui.m_280163_(TEXTURE, this.f_97735_, this.f_97736_, 0.0F, 0.0F, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
 
       // Flame (Fuel)
-      int fuelHeight = ((FoundryguiMenu) this.f_97732_).getFuelRemainingScaled(14);
+      int fuelHeight = this.f_97732_.getFuelRemainingScaled(14);
       if (fuelHeight > 0) {
          gui.m_280163_(TEXTURE, f_97735_ + 26, f_97736_ + 40 + 14 - fuelHeight, 176.0F, 14 - fuelHeight, 14, fuelHeight, 256, 256);
       }
 
       // Forge Progress Arrow (Smelting)
-      int progress = ((FoundryguiMenu) this.f_97732_).processTime * 24 / ((FoundryguiMenu) this.f_97732_).processTimeTotal;
+      int progress = this.f_97732_.processTime * 24 / this.f_97732_.processTimeTotal;
 
       gui.m_280163_(TEXTURE, f_97735_ + 71, f_97736_ + 31, 
          176.0F, 14.0F, 
