@@ -12,7 +12,6 @@ import net.minecraft.world.WorldlyContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -24,7 +23,7 @@ public class FoundryBlockEntity extends RandomizableContainerBlockEntity impleme
    public int processTimeTotal = 200;
 
    public FoundryBlockEntity(BlockPos pos, BlockState state) {
-      super((BlockEntityType)FenviliaModBlockEntities.FOUNDRY.get(), pos, state);
+      super(FenviliaModBlockEntities.FOUNDRY.get(), pos, state);
    }
 
    public int m_6643_() {

@@ -12,7 +12,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ContainerLevelAccess;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -44,7 +43,7 @@ public class FoundryguiMenu extends AbstractContainerMenu implements Supplier<Ma
 	}
 
 	public FoundryguiMenu(int id, Inventory inv, BlockEntity entity) {
-		super((MenuType) FenviliaModMenus.FOUNDRYGUI.get(), id);
+		super(FenviliaModMenus.FOUNDRYGUI.get(), id);
 		this.entity = inv.f_35978_;
 		this.world = inv.f_35978_.m_9236_();
 		this.access = ContainerLevelAccess.m_39289_(this.world, entity != null ? entity.m_58899_() : BlockPos.f_121853_);
@@ -52,7 +51,7 @@ public class FoundryguiMenu extends AbstractContainerMenu implements Supplier<Ma
 		this.internal = new ItemStackHandler(6);
 		if (entity != null) {
 			entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(cap -> {
-				this.internal = (IItemHandler) cap;
+				this.internal = cap;
 				this.bound = true;
 			});
 			BlockPos pos = entity.m_58899_();
@@ -98,7 +97,7 @@ public class FoundryguiMenu extends AbstractContainerMenu implements Supplier<Ma
 	@Override
 	public ItemStack m_7648_(Player player, int index) {
 		ItemStack itemstack = ItemStack.f_41583_;
-		Slot slot = (Slot) this.f_38839_.get(index);
+		Slot slot = this.f_38839_.get(index);
 		if (slot != null && slot.m_6657_()) {
 			ItemStack itemstack1 = slot.m_7993_();
 			itemstack = itemstack1.m_41777_();
