@@ -12,7 +12,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -38,8 +37,7 @@ public class ObsidianTitanusOreBlock extends Block {
     }
 
     public boolean canHarvestBlock(BlockState state, Level level, BlockPos pos, Player player) {
-        ItemStack held = player.m_21205_();
-        Item item = held.m_41720_();
+        Item item = player.m_21205_().m_41720_();
 
         // Minimum tool requirement (Withrenium+)
         boolean isAllowedPickaxe =
@@ -56,8 +54,7 @@ public class ObsidianTitanusOreBlock extends Block {
             Advancement adv = sp.f_8924_
                     .m_129889_()
                     .m_136041_(new ResourceLocation("fenvilia:wither_dragon_kill"));
-            boolean hasAdv = adv != null && sp.m_8960_().m_135996_(adv).m_8193_();
-            return hasAdv;
+            return adv != null && sp.m_8960_().m_135996_(adv).m_8193_();
         }
 
         return true; // client can see correct speed
@@ -75,8 +72,7 @@ public class ObsidianTitanusOreBlock extends Block {
     @Override
     public boolean onDestroyedByPlayer(BlockState state, Level level, BlockPos pos, Player player, boolean willHarvest, FluidState fluid) {
         if (!level.f_46443_ && player instanceof ServerPlayer sp) {
-            boolean allowed = canHarvestBlock(state, level, pos, player);
-            if (!allowed) {
+            if (!canHarvestBlock(state, level, pos, player)) {
                 // Revert block serverside
                 level.m_7731_(pos, state, 3);
                 sp.m_5661_(Component.m_237113_("§cYou don't appear worthy yet."), true);

@@ -11,7 +11,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -43,8 +42,7 @@ public class VoidObsidianBlock extends Block {
 	public boolean canHarvestBlock(BlockState state, Level level, BlockPos pos, Player player) {
 
 		// ---------- Tool gate: only top tools can even think about harvesting ----------
-		ItemStack held = player.m_21205_();
-		Item item = held.m_41720_();
+		Item item = player.m_21205_().m_41720_();
 
 		boolean isAllowedPickaxe =
 				   item instanceof TitanusPickaxeItem
@@ -61,10 +59,7 @@ public class VoidObsidianBlock extends Block {
 			Advancement adv = sp.f_8924_.m_129889_()
 					.m_136041_(new ResourceLocation("fenvilia:wither_dragon_kill"));
 
-			boolean hasAdv =
-					(adv != null) && sp.m_8960_().m_135996_(adv).m_8193_();
-
-			return hasAdv;
+			return (adv != null) && sp.m_8960_().m_135996_(adv).m_8193_();
 		}
 
 		// Client side: treat it as allowed.
@@ -88,9 +83,7 @@ public class VoidObsidianBlock extends Block {
     @Override
     public boolean onDestroyedByPlayer(BlockState state, Level level, BlockPos pos, Player player, boolean willHarvest, FluidState fluid) {
         if (!level.f_46443_ && player instanceof ServerPlayer sp) {
-            boolean allowed = canHarvestBlock(state, level, pos, player);
-
-            if (!allowed) {
+            if (!canHarvestBlock(state, level, pos, player)) {
                 // restore the block and notify the player
                 level.m_7731_(pos, state, 3);
                 sp.m_5661_(Component.m_237113_("§cYou don't appear worthy yet."), true);
