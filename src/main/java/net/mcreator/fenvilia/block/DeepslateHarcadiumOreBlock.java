@@ -45,7 +45,7 @@ public class DeepslateHarcadiumOreBlock extends Block {
 				|| item instanceof AdamantiumPickaxeItem;
 	}
 
-	private boolean hasWitherAdvancement(ServerPlayer sp) {
+	private boolean hasDragonAdvancement(ServerPlayer sp) {
 
 		Advancement adv = sp.f_8924_.m_129889_()
 				.m_136041_(new ResourceLocation("fenvilia:wither_dragon_kill"));
@@ -59,7 +59,7 @@ public class DeepslateHarcadiumOreBlock extends Block {
 			return false;
 
 		if (!level.f_46443_ && player instanceof ServerPlayer sp)
-			return hasWitherAdvancement(sp);
+			return hasDragonAdvancement(sp);
 
 		return true;
 	}
@@ -80,7 +80,7 @@ public class DeepslateHarcadiumOreBlock extends Block {
 
 		if (!level.f_46443_ && player instanceof ServerPlayer sp) {
 
-			if (!hasWitherAdvancement(sp) || !isAllowedTool(player)) {
+			if (!hasDragonAdvancement(sp) || !isAllowedTool(player)) {
 
 				// put the block back and tell the player why
 				level.m_7731_(pos, state, 3);

@@ -48,7 +48,7 @@ public class HarcadiumOreBlock extends Block {
                 item instanceof AdamantiumPickaxeItem;
     }
 
-    private boolean hasWitherAdvancement(ServerPlayer sp) {
+    private boolean hasDragonAdvancement(ServerPlayer sp) {
         Advancement adv = sp.f_8924_
                 .m_129889_()
                 .m_136041_(new ResourceLocation("fenvilia:wither_dragon_kill"));
@@ -62,7 +62,7 @@ public class HarcadiumOreBlock extends Block {
 
         // Then check advancement on server
         if (!level.f_46443_ && player instanceof ServerPlayer sp) {
-            return hasWitherAdvancement(sp);
+            return hasDragonAdvancement(sp);
         }
 
         return true; // client just displays correct speed
@@ -80,7 +80,7 @@ public class HarcadiumOreBlock extends Block {
     @Override
     public boolean onDestroyedByPlayer(BlockState state, Level level, BlockPos pos, Player player, boolean willHarvest, FluidState fluid) {
         if (!level.f_46443_ && player instanceof ServerPlayer sp) {
-            if (!hasWitherAdvancement(sp) || !isAllowedTool(player)) {
+            if (!hasDragonAdvancement(sp) || !isAllowedTool(player)) {
                 // BLOCK KEPT ON SERVER
                 level.m_7731_(pos, state, 3);
                 sp.m_5661_(Component.m_237113_("§cYou don't appear worthy yet."), true);

@@ -49,7 +49,7 @@ public class ObsidianTitanusOreBlock extends Block {
 
         if (!isAllowedPickaxe) return false;
 
-        // Wither advancement check
+        // Dragon advancement check
         if (!level.f_46443_ && player instanceof ServerPlayer sp) {
             Advancement adv = sp.f_8924_
                     .m_129889_()
