@@ -63,11 +63,11 @@ public class TinWateringCanItem extends Item {
                                 if (!(state.m_60734_() instanceof CropBlock)) break;
                             }
                             didSomething = true;
-                        } else if ((Object) block instanceof SweetBerryBushBlock berry) {
+                        } else if (block instanceof SweetBerryBushBlock berry) {
                             for (int i = 0; i < GROWTH_TICKS; i++) {
                                 berry.m_213898_(state, serverLevel, pos, serverLevel.f_46441_);
                                 state = level.m_8055_(pos);
-                                if (!((Object) state.m_60734_() instanceof SweetBerryBushBlock)) break;
+                                if (!(state.m_60734_() instanceof SweetBerryBushBlock)) break;
                             }
                             didSomething = true;
                         }
