@@ -1,9 +1,7 @@
 package net.mcreator.fenvilia.init;
 
 import net.mcreator.fenvilia.client.gui.FoundryguiScreen;
-import net.mcreator.fenvilia.world.inventory.FoundryguiMenu;
 import net.minecraft.client.gui.screens.MenuScreens;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -13,7 +11,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 public class FenviliaModScreens {
    @SubscribeEvent
    public static void clientLoad(FMLClientSetupEvent event) {
-      event.enqueueWork(() -> MenuScreens.m_96206_((MenuType)FenviliaModMenus.FOUNDRYGUI.get(),
-            (menu, inventory, title) -> new FoundryguiScreen((FoundryguiMenu) menu, inventory, title)));
+      event.enqueueWork(() -> MenuScreens.m_96206_(FenviliaModMenus.FOUNDRYGUI.get(),
+            (menu, inventory, title) -> new FoundryguiScreen(menu, inventory, title)));
    }
 }
