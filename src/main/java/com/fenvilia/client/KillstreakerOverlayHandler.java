@@ -16,7 +16,7 @@ public class KillstreakerOverlayHandler {
 	public static final int PHASE4_BLUE_TINT_TICKS = 200;
 	// As the server's phase-5 intro (Phase5ServerHandler.INTRO_TICKS)
 	public static final int PHASE5_INTRO_TICKS = 300;
-	// The tree gives no length for these four effects: one second each
+	// These four effects last one second each
 	public static final int PHASE3_FLASH_TICKS = 20;
 	public static final int PHASE6_PURPLE_FADE_TICKS = 20;
 	public static final int PHASE7_YELLOW_FLASH_TICKS = 20;

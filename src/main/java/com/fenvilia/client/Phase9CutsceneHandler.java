@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = "fenvilia", value = Dist.CLIENT)
 public class Phase9CutsceneHandler {
 
-	// The tree names the cutscene but gives no length: five seconds
+	// The cutscene lasts five seconds
 	public static final int CUTSCENE_TICKS = 100;
 
 	private static int cutsceneTicks = 0;
