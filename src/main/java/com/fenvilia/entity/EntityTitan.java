@@ -46,11 +46,11 @@ public abstract class EntityTitan extends Monster implements GeoEntity {
 		return super.m_6469_(source, amount);
 	}
 
-	// The tree does not say what a titan does each server tick here.
+	// What a titan does each server tick, for subclasses to add.
 	protected void tickTitan() {
 	}
 
-	// The tree does not say what a titan does on death here.
+	// What a titan does on death, for subclasses to add.
 	protected void onTitanDeath() {
 	}
 

@@ -35,7 +35,7 @@ public class VoidfishEntity extends AbstractOmegaBossEntity {
 
     @Override
     protected void onHitEffect(LivingEntity target) {
-        // No hit effect: the tree names none for this fish.
+        // This fish has no hit effect.
     }
 
     @Override

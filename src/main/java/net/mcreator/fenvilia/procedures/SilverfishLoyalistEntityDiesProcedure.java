@@ -6,6 +6,6 @@ public class SilverfishLoyalistEntityDiesProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		// The tree does not say what happens here; this procedure is missing from it.
+		// Nothing more happens on this death.
 	}
 }

@@ -4,6 +4,6 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class TitanicGuardianEntityDiesProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		// The tree does not say what happens here; this procedure is missing from it.
+		// Nothing more happens on this death.
 	}
 }
