@@ -96,7 +96,7 @@ public class OmegaSeafishEntity extends AbstractOmegaBossEntity {
         super.m_6075_();
 
         if (!this.m_9236_().f_46443_) {
-            boolean inWaterOrRain = this.m_20069_() || this.m_20285_();
+            boolean inWaterOrRain = this.m_20069_() || this.isInRain();
 
             if (inWaterOrRain && !waterBuffActive) {
                 applyWaterBuffs();
@@ -108,7 +108,7 @@ public class OmegaSeafishEntity extends AbstractOmegaBossEntity {
         }
     }
 
-    private boolean m_20285_() {
+    private boolean isInRain() {
         return this.m_9236_().m_46758_(this.m_20183_())
             || this.m_9236_().m_46758_(this.m_20183_().m_7494_());
     }
